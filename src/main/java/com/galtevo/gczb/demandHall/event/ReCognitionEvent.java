@@ -1,0 +1,4 @@
+package com.galtevo.gczb.demandHall.event;
+
+public class ReCognitionEvent {
+}

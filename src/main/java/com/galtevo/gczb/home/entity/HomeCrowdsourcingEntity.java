@@ -1,0 +1,4 @@
+package com.galtevo.gczb.home.entity;
+
+public class HomeCrowdsourcingEntity {
+}

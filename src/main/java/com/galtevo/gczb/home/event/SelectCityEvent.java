@@ -1,0 +1,4 @@
+package com.galtevo.gczb.home.event;
+
+public class SelectCityEvent {
+}

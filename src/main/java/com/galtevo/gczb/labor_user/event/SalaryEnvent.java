@@ -1,0 +1,4 @@
+package com.galtevo.gczb.labor_user.event;
+
+public class SalaryEnvent {
+}

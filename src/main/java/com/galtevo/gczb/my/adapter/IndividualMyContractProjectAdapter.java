@@ -1,0 +1,23 @@
+package com.galtevo.gczb.my.adapter;
+
+import com.durian.lib.baserRecyclerViewAdapterHelper.BaseQuickAdapter;
+import com.durian.lib.baserRecyclerViewAdapterHelper.BaseViewHolder;
+import com.galtevo.gczb.R;
+import com.galtevo.gczb.my.entity.EntityContractsEntity;
+
+/*工程合同界面adapter*/
+public class IndividualMyContractProjectAdapter extends BaseQuickAdapter<EntityContractsEntity.DataBean, BaseViewHolder> {
+    public IndividualMyContractProjectAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, EntityContractsEntity.DataBean item) {
+        helper.setText(R.id.tv_item_demand_hall_names,item.getTitle());
+        helper.setText(R.id.tv_item_demand_hall_prices,item.getAmount()+"元");
+        helper.setText(R.id.tv_item_demand_hall_classifications,item.getSummary());
+        helper.setText(R.id.tv_item_demand_hall_addresss,item.getAddress());
+
+        helper.addOnClickListener(R.id.ll_item_demand_halls);
+    }
+}

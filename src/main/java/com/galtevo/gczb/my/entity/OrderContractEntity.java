@@ -1,0 +1,4 @@
+package com.galtevo.gczb.my.entity;
+
+public class OrderContractEntity  {
+}

@@ -1,0 +1,6 @@
+package com.galtevo.gczb.my.event;
+
+public class AllReportedEvent {
+    public AllReportedEvent() {
+    }
+}

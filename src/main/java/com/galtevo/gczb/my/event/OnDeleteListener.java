@@ -1,0 +1,6 @@
+package com.galtevo.gczb.my.event;
+
+public interface OnDeleteListener {
+
+    void onDelete(String orderId);
+}

@@ -1,0 +1,4 @@
+package com.galtevo.gczb.my.event;
+
+public class SelectBankCardEvent {
+}

@@ -1,0 +1,65 @@
+package com.galtevo.gczb.my.page;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import butterknife.BindView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.galtevo.gczb.R;
+import com.galtevo.gczb.base.BaseActivity;
+import com.galtevo.gczb.my.fragment.CooperativeContractFragment;
+import com.galtevo.gczb.my.fragment.MyContractFragment;
+
+public class MyContractActivity extends BaseActivity {
+
+    @BindView(R.id.mytab)
+    SlidingTabLayout mytab;
+    @BindView(R.id.viewpage)
+    ViewPager viewPager;
+
+
+    MyAdapter myAdapter;
+    private final String[] mTitlesProject = {"项目合同", "合作合同"};
+    private Fragment[] fm = {new MyContractFragment(), new CooperativeContractFragment()};
+
+
+
+    @Override
+    public void initView() {
+        setTitle("我的合同");
+        myAdapter= new MyAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(myAdapter);
+        mytab.setViewPager(viewPager);
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my_contract;
+    }
+
+    public class MyAdapter extends FragmentPagerAdapter {
+        private MyAdapter(FragmentManager supportFragmentManager) {
+            super(supportFragmentManager);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return mTitlesProject[position];
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fm[position];
+        }
+
+        @Override
+        public int getCount() {
+            return mTitlesProject.length;
+        }
+
+    }
+}

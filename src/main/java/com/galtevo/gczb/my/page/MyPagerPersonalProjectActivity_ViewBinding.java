@@ -1,0 +1,44 @@
+package com.galtevo.gczb.my.page;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galtevo.gczb.R;
+import com.galtevo.gczb.utils.view.MyRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MyPagerPersonalProjectActivity_ViewBinding implements Unbinder {
+  private MyPagerPersonalProjectActivity target;
+
+  @UiThread
+  public MyPagerPersonalProjectActivity_ViewBinding(MyPagerPersonalProjectActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyPagerPersonalProjectActivity_ViewBinding(MyPagerPersonalProjectActivity target,
+      View source) {
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv_my_pager_personal_project, "field 'rv'", MyRecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyPagerPersonalProjectActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.srl = null;
+    target.llNoData = null;
+  }
+}

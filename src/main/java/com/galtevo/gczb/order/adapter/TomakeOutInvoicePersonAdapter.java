@@ -1,0 +1,39 @@
+package com.galtevo.gczb.order.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.durian.lib.baserRecyclerViewAdapterHelper.BaseQuickAdapter;
+import com.durian.lib.baserRecyclerViewAdapterHelper.BaseViewHolder;
+import com.galtevo.gczb.R;
+import com.galtevo.gczb.my.entity.MyPagerPersonalProjectEntity;
+import com.galtevo.gczb.utils.MyUtils;
+
+public class TomakeOutInvoicePersonAdapter extends BaseQuickAdapter<MyPagerPersonalProjectEntity.DataBean, BaseViewHolder> {
+    public TomakeOutInvoicePersonAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MyPagerPersonalProjectEntity.DataBean item) {
+        helper.setText(R.id.tv_item_demand_hall_names, item.getTitle());
+        helper.setText(R.id.tv_item_demand_hall_prices, "¥" + MyUtils.num2thousand(item.getAmount()));
+        helper.setText(R.id.tv_item_demand_hall_time, item.getBeginDate() + " - " + item.getEndDate());
+        helper.setText(R.id.tv_item_demand_hall_addresss, item.getAddress());
+        helper.setText(R.id.list_resouse, "订单来源："+item.getCompanyName());
+        Button btnOrderStatus = helper.getView(R.id.btn_item_demand_hall_statuss);
+        helper.addOnClickListener(R.id.card_view);
+        helper.addOnClickListener(R.id.btn_item_demand_hall_statuss);
+        TextView tv = helper.getView(R.id.img_item_demand_hall_statuss);
+        if (item.getProjectStatus() == 7) {//未开票
+            btnOrderStatus.setVisibility(View.VISIBLE);
+            btnOrderStatus.setText("查看凭证");
+            btnOrderStatus.setBackgroundResource(R.drawable.order_btn_bg);
+            btnOrderStatus.setTextColor(Color.parseColor("#FFFFFFFF"));
+            tv.setVisibility(View.VISIBLE);
+            tv.setText("未开票");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.galtevo.gczb.order.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.durian.lib.baserRecyclerViewAdapterHelper.BaseQuickAdapter;
+import com.durian.lib.baserRecyclerViewAdapterHelper.BaseViewHolder;
+import com.galtevo.gczb.R;
+import com.galtevo.gczb.order.entity.CompanyProjectListEntity;
+import com.galtevo.gczb.utils.MyUtils;
+
+public class WaitListAdapter extends BaseQuickAdapter<CompanyProjectListEntity.DataBean, BaseViewHolder> {
+    public WaitListAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CompanyProjectListEntity.DataBean item) {
+        helper.setText(R.id.tv_item_demand_hall_names, item.getTitle());
+        helper.setText(R.id.tv_item_demand_hall_prices, "¥" + MyUtils.num2thousand(item.getAmount()));
+        helper.setText(R.id.tv_item_demand_hall_time, item.getBeginDate() + " - " + item.getEndDate());
+        helper.setText(R.id.tv_item_demand_hall_classifications, item.getSummary());
+        helper.setText(R.id.tv_item_demand_hall_addresss, item.getAddress());
+        helper.setText(R.id.list_resouse,"订单来源："+item.getCompanyName());
+        Button btnOrderStatus = helper.getView(R.id.btn_item_demand_hall_statuss);
+        helper.addOnClickListener(R.id.card_view);
+        helper.addOnClickListener(R.id.btn_item_demand_hall_statuss);
+        TextView tv = helper.getView(R.id.img_item_demand_hall_statuss);
+        if (item.getProjectStatus() == 3) {
+            //抢单中
+            btnOrderStatus.setVisibility(View.GONE);
+            tv.setVisibility(View.VISIBLE);
+            tv.setText("抢单中");
+        } else if (item.getProjectStatus() == 11) {
+            btnOrderStatus.setVisibility(View.GONE);
+            tv.setVisibility(View.VISIBLE);
+            tv.setText("工作中");
+        }
+
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.galtevo.gczb.order.entity;
+
+public class DuringMonthEntity {
+}

@@ -1,0 +1,7 @@
+package com.galtevo.gczb.order.event;
+
+/**
+ * 等待支付的状态修改的事件
+ */
+public class WaitPayEvent {
+}

@@ -1,0 +1,7 @@
+package com.galtevo.gczb.user.event;
+
+public class IsNameEvent {
+
+    public IsNameEvent() {
+    }
+}

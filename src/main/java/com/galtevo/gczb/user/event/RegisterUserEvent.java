@@ -1,0 +1,7 @@
+package com.galtevo.gczb.user.event;
+
+public class RegisterUserEvent {
+
+    public RegisterUserEvent() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.galtevo.gczb.user.event;
+
+public class UpdataTokenEvent {
+
+    //刷新操作的token
+    public UpdataTokenEvent() {
+    }
+}
