@@ -75,9 +75,6 @@ public interface HttpApi {
     @POST("getEntityContract")
     Observable<String> getEntityContract(@Body String param);
 
-    @POST("getHttpApi()")
-    Observable<String> getHttpApi()(@Body String param);
-
     @POST("getInvoiceHistoryList")
     Observable<String> getInvoiceHistoryList(@Body String param);
 

@@ -1,0 +1,123 @@
+package com.galtevo.gczb;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.RadioGroup;
+
+import com.durian.lib.bus.RxBus;
+import com.galtevo.gczb.home.HomeFragment;
+import com.galtevo.gczb.my.MyFragment;
+import com.galtevo.gczb.user.event.LoginOutEvent;
+import com.galtevo.gczb.utils.UserUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * 启动页与主页：首页、需求大厅、订单、我的
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private static MainActivity instance;
+
+    private final Fragment[] fragments = new Fragment[4];
+    private RadioGroup rgMain;
+    private int current = -1;
+
+    public static MainActivity getInstance() {
+        return instance;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        setContentView(R.layout.activity_main);
+        rgMain = findViewById(R.id.rg_main);
+        rgMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.rb_main_home) {
+                    showTab(0);
+                } else if (checkedId == R.id.rb_main_demand_hall) {
+                    showTab(1);
+                } else if (checkedId == R.id.rb_main_order) {
+                    showTab(2);
+                } else if (checkedId == R.id.rb_main_my) {
+                    showTab(3);
+                }
+            }
+        });
+        RxBus.getInstance().toObservable(this, LoginOutEvent.class).subscribe(new Consumer<LoginOutEvent>() {
+            @Override
+            public void accept(LoginOutEvent event) {
+                toLogin();
+            }
+        });
+        selMainhome();
+    }
+
+    /**
+     * 回到首页
+     */
+    public void selMainhome() {
+        rgMain.check(R.id.rb_main_home);
+        showTab(0);
+    }
+
+    private void showTab(int index) {
+        if (index == current) {
+            return;
+        }
+        //订单、我的需要登录
+        if ((index == 2 || index == 3) && !UserUtils.isLoginToLogin()) {
+            rgMain.check(current == 0 ? R.id.rb_main_home : R.id.rb_main_demand_hall);
+            return;
+        }
+        if (fragments[index] == null) {
+            fragments[index] = createTab(index);
+            if (fragments[index] == null) {
+                return;
+            }
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment.isAdded()) {
+                transaction.hide(fragment);
+            }
+        }
+        if (fragments[index].isAdded()) {
+            transaction.show(fragments[index]);
+        } else {
+            transaction.add(R.id.fl_main_content, fragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        current = index;
+    }
+
+    private Fragment createTab(int index) {
+        switch (index) {
+            case 0:
+                return new HomeFragment();
+            case 3:
+                return new MyFragment();
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * 未登录或登录失效时去登录
+     */
+    private void toLogin() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+}

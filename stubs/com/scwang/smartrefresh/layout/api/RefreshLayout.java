@@ -1,0 +1,9 @@
+/* Stand-in for com.scwang.smartrefresh 1.0 (not served by any registry): the refresh container as its listeners see it. */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+
+    boolean isRefreshing();
+
+    boolean isLoading();
+}
