@@ -1,0 +1,122 @@
+package com.galtevo.gczb.demandHall.entity;
+
+import com.galtevo.gczb.base.BaseEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ProjectListEntity extends BaseEntity {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String projectId;
+        private String title;
+        private String amount;
+        private String days;
+        private String beginDate;
+        private String endDate;
+        private String summary;
+        private String address;
+        private String companyName;
+        private String displayOrder;
+        private String own;
+
+        public String getProjectId() {
+            return projectId;
+        }
+
+        public void setProjectId(String projectId) {
+            this.projectId = projectId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getDays() {
+            return days;
+        }
+
+        public void setDays(String days) {
+            this.days = days;
+        }
+
+        public String getBeginDate() {
+            return beginDate;
+        }
+
+        public void setBeginDate(String beginDate) {
+            this.beginDate = beginDate;
+        }
+
+        public String getEndDate() {
+            return endDate;
+        }
+
+        public void setEndDate(String endDate) {
+            this.endDate = endDate;
+        }
+
+        public String getSummary() {
+            return summary;
+        }
+
+        public void setSummary(String summary) {
+            this.summary = summary;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public void setCompanyName(String companyName) {
+            this.companyName = companyName;
+        }
+
+        public String getDisplayOrder() {
+            return displayOrder;
+        }
+
+        public void setDisplayOrder(String displayOrder) {
+            this.displayOrder = displayOrder;
+        }
+
+        public String getOwn() {
+            return own;
+        }
+
+        public void setOwn(String own) {
+            this.own = own;
+        }
+    }
+}

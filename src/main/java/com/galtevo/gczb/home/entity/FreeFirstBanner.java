@@ -1,0 +1,32 @@
+package com.galtevo.gczb.home.entity;
+
+import com.galtevo.gczb.base.BaseEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FreeFirstBanner extends BaseEntity {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String picPath;
+
+        public String getPicPath() {
+            return picPath;
+        }
+
+        public void setPicPath(String picPath) {
+            this.picPath = picPath;
+        }
+    }
+}

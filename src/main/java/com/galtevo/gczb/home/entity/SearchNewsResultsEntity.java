@@ -1,0 +1,6 @@
+package com.galtevo.gczb.home.entity;
+
+import com.galtevo.gczb.base.BaseEntity;
+
+public class SearchNewsResultsEntity extends BaseEntity {
+}

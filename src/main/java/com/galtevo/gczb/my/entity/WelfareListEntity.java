@@ -1,0 +1,57 @@
+package com.galtevo.gczb.my.entity;
+
+import com.galtevo.gczb.base.BaseEntity;
+
+import java.io.Serializable;
+
+public class WelfareListEntity extends BaseEntity {
+
+    public static class DataBean implements Serializable {
+
+        private String title;
+        private String companyName;
+        private double changeAmount;
+        private int amountChangeType;
+        private long createDate;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public void setCompanyName(String companyName) {
+            this.companyName = companyName;
+        }
+
+        public double getChangeAmount() {
+            return changeAmount;
+        }
+
+        public void setChangeAmount(double changeAmount) {
+            this.changeAmount = changeAmount;
+        }
+
+        public int getAmountChangeType() {
+            return amountChangeType;
+        }
+
+        public void setAmountChangeType(int amountChangeType) {
+            this.amountChangeType = amountChangeType;
+        }
+
+        public long getCreateDate() {
+            return createDate;
+        }
+
+        public void setCreateDate(long createDate) {
+            this.createDate = createDate;
+        }
+    }
+}

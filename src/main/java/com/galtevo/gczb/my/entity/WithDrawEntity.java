@@ -1,0 +1,6 @@
+package com.galtevo.gczb.my.entity;
+
+import com.galtevo.gczb.base.BaseEntity;
+
+public class WithDrawEntity extends BaseEntity {
+}

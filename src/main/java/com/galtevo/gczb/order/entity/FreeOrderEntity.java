@@ -1,0 +1,128 @@
+package com.galtevo.gczb.order.entity;
+
+import com.galtevo.gczb.base.BaseEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FreeOrderEntity extends BaseEntity {
+
+    public DataBean data;
+
+    public static class DataBean implements Serializable {
+
+        private List<RowsBean> rows;
+
+        public List<RowsBean> getRows() {
+            return rows;
+        }
+
+        public void setRows(List<RowsBean> rows) {
+            this.rows = rows;
+        }
+
+        public static class RowsBean implements Serializable {
+
+            private String id;
+            private String no;
+            private String name;
+            private String content;
+            private String industryId;
+            private String industryName;
+            private String beginDate;
+            private String finishDate;
+            private String projectAmount;
+            private String orderAmount;
+            private String publishCompany;
+            public boolean haveIncludeFee;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getNo() {
+                return no;
+            }
+
+            public void setNo(String no) {
+                this.no = no;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getIndustryId() {
+                return industryId;
+            }
+
+            public void setIndustryId(String industryId) {
+                this.industryId = industryId;
+            }
+
+            public String getIndustryName() {
+                return industryName;
+            }
+
+            public void setIndustryName(String industryName) {
+                this.industryName = industryName;
+            }
+
+            public String getBeginDate() {
+                return beginDate;
+            }
+
+            public void setBeginDate(String beginDate) {
+                this.beginDate = beginDate;
+            }
+
+            public String getFinishDate() {
+                return finishDate;
+            }
+
+            public void setFinishDate(String finishDate) {
+                this.finishDate = finishDate;
+            }
+
+            public String getProjectAmount() {
+                return projectAmount;
+            }
+
+            public void setProjectAmount(String projectAmount) {
+                this.projectAmount = projectAmount;
+            }
+
+            public String getOrderAmount() {
+                return orderAmount;
+            }
+
+            public void setOrderAmount(String orderAmount) {
+                this.orderAmount = orderAmount;
+            }
+
+            public String getPublishCompany() {
+                return publishCompany;
+            }
+
+            public void setPublishCompany(String publishCompany) {
+                this.publishCompany = publishCompany;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtevo.gczb.user.entity;
+
+import com.galtevo.gczb.base.BaseEntity;
+
+public class SendCodeEntity extends BaseEntity {
+}
