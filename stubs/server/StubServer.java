@@ -73,6 +73,16 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         seed = JSON.parseObject(readAll(StubServer.class.getResourceAsStream("seed.json")));
         HomeCalls.register(this);
+        UserCalls.register(this);
+        TaxCalls.register(this);
+        ClassCalls.register(this);
+        FreeCalls.register(this);
+        HallCalls.register(this);
+        OrderCalls.register(this);
+        WalletCalls.register(this);
+        ContractCalls.register(this);
+        AgentCalls.register(this);
+        LaborCalls.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
