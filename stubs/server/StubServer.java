@@ -121,6 +121,46 @@ public class StubServer {
         return usersByMobile.get(mobile);
     }
 
+    /** The user of a phone number, made on first use. */
+    public synchronized User userOf(String mobile) {
+        User user = usersByMobile.get(mobile);
+        if (user == null) {
+            user = new User(newId(), mobile);
+            usersByMobile.put(mobile, user);
+        }
+        return user;
+    }
+
+    /** Gives the user a new token (enterprise side) or labs token (personal side) and returns it. */
+    public synchronized String signIn(User user, boolean labs) {
+        String token = (labs ? "L" : "T") + java.util.UUID.randomUUID().toString().replace("-", "");
+        if (labs) {
+            if (user.labsToken != null) {
+                usersByToken.remove(user.labsToken);
+            }
+            user.labsToken = token;
+        } else {
+            if (user.token != null) {
+                usersByToken.remove(user.token);
+            }
+            user.token = token;
+        }
+        usersByToken.put(token, user);
+        return token;
+    }
+
+    /** Ends the user's sessions. */
+    public synchronized void signOut(User user) {
+        if (user.token != null) {
+            usersByToken.remove(user.token);
+            user.token = null;
+        }
+        if (user.labsToken != null) {
+            usersByToken.remove(user.labsToken);
+            user.labsToken = null;
+        }
+    }
+
     /** Seed content by name, as a list. */
     JSONArray seedList(String name) {
         JSONArray list = seed.getJSONArray(name);

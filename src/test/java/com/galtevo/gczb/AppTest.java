@@ -1,9 +1,14 @@
 package com.galtevo.gczb;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.galtevo.gczb.utils.SharedPreferencesUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,6 +41,22 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Signs a user of the given role in, as the login screens leave it: the server knows the user and his token,
+     * the app keeps the token, the side chosen (select_type 1 enterprise, 2 personal) and the role.
+     */
+    public static StubServer.User signIn(String mobile, int roleType, int selectType) {
+        StubServer.User user = server.userOf(mobile);
+        user.roleType = roleType;
+        String token = server.signIn(user, selectType == 2);
+        Context context = ApplicationProvider.getApplicationContext();
+        SharedPreferencesUtils.put(context, "token", token);
+        SharedPreferencesUtils.put(context, "select_type", selectType);
+        SharedPreferencesUtils.put(context, "user_type", roleType);
+        SharedPreferencesUtils.put(context, "mobile", mobile);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (answers arrive on RxJava's io thread, then on the main looper). */
