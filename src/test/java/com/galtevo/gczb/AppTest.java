@@ -6,14 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.galtevo.gczb.utils.SharedPreferencesUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +50,7 @@ public abstract class AppTest {
         StubServer.User user = server.userOf(mobile);
         user.roleType = roleType;
         String token = server.signIn(user, selectType == 2);
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils.put(context, "token", token);
         SharedPreferencesUtils.put(context, "select_type", selectType);
         SharedPreferencesUtils.put(context, "user_type", roleType);
