@@ -1,0 +1,9 @@
+/* Stand-in for com.scwang.smartrefresh 1.0 (not served by any registry): called when loading the next page starts. */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadmoreListener {
+
+    void onLoadmore(RefreshLayout refreshlayout);
+}
