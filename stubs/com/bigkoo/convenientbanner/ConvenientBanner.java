@@ -1,15 +1,17 @@
-/* Stand-in for com.bigkoo.convenientbanner (not served by any registry): a horizontal pager of pages made by a CBViewHolderCreator. */
+/* Stand-in for com.bigkoo.convenientbanner (not served by any registry): pages made by a CBViewHolderCreator over a ViewPager, with dot indicators and timed turning. */
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.PagerSnapHelper;
-import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
@@ -21,13 +23,38 @@ import java.util.List;
 public class ConvenientBanner<T> extends FrameLayout {
 
     public enum PageIndicatorAlign {
-        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
+        CENTER_HORIZONTAL
     }
 
-    private final RecyclerView pager;
+    private static final long TURNING_DELAY_MS = 5000;
+
+    private final ViewPager pager;
+    private final LinearLayout indicator;
     private final List<T> data = new ArrayList<>();
     private CBViewHolderCreator creator;
     private OnItemClickListener onItemClickListener;
+    private int[] indicatorIds;
+    private boolean canLoop = true;
+    private boolean turning;
+
+    private final Runnable turningTask = new Runnable() {
+        @Override
+        public void run() {
+            if (!turning || data.size() < 2) {
+                return;
+            }
+            int next = pager.getCurrentItem() + 1;
+            if (next >= data.size()) {
+                if (!canLoop) {
+                    turning = false;
+                    return;
+                }
+                next = 0;
+            }
+            pager.setCurrentItem(next, true);
+            postDelayed(this, TURNING_DELAY_MS);
+        }
+    };
 
     public ConvenientBanner(Context context) {
         this(context, null);
@@ -35,33 +62,83 @@ public class ConvenientBanner<T> extends FrameLayout {
 
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pager = new RecyclerView(context);
-        pager.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        new PagerSnapHelper().attachToRecyclerView(pager);
+        pager = new ViewPager(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicator = new LinearLayout(context);
+        indicator.setOrientation(LinearLayout.HORIZONTAL);
+        addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                updateIndicator();
+            }
+        });
     }
 
     public ConvenientBanner<T> setPages(CBViewHolderCreator holderCreator, List<T> datas) {
         creator = holderCreator;
         data.clear();
-        data.addAll(datas);
-        pager.setAdapter(new PageAdapter());
+        if (datas != null) {
+            data.addAll(datas);
+        }
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return data.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public Object instantiateItem(ViewGroup container, final int position) {
+                View view = LayoutInflater.from(getContext()).inflate(creator.getLayoutId(), container, false);
+                Holder<T> holder = creator.createHolder(view);
+                holder.updateUI(data.get(position));
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (onItemClickListener != null) {
+                            onItemClickListener.onItemClick(position);
+                        }
+                    }
+                });
+                container.addView(view);
+                return view;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        buildIndicator();
         return this;
     }
 
-    public ConvenientBanner<T> setPageIndicator(int[] pageIndicatorId) {
+    public ConvenientBanner<T> setPageIndicator(int[] pageIndicatorIds) {
+        indicatorIds = pageIndicatorIds;
+        buildIndicator();
         return this;
     }
 
     public ConvenientBanner<T> setPageIndicatorAlign(PageIndicatorAlign align) {
+        LayoutParams params = (LayoutParams) indicator.getLayoutParams();
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        indicator.setLayoutParams(params);
         return this;
     }
 
     public ConvenientBanner<T> setPointViewVisible(boolean visible) {
+        indicator.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }
 
     public ConvenientBanner<T> setCanLoop(boolean canLoop) {
+        this.canLoop = canLoop;
         return this;
     }
 
@@ -70,39 +147,43 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    public ConvenientBanner<T> startTurning(long autoTurningTime) {
+    public ConvenientBanner<T> startTurning() {
+        turning = true;
+        removeCallbacks(turningTask);
+        postDelayed(turningTask, TURNING_DELAY_MS);
         return this;
     }
 
     public void stopTurning() {
+        turning = false;
+        removeCallbacks(turningTask);
     }
 
-    private class PageAdapter extends RecyclerView.Adapter<Holder> {
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(turningTask);
+        super.onDetachedFromWindow();
+    }
 
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(creator.getLayoutId(), parent, false);
-            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            return creator.createHolder(view);
+    private void buildIndicator() {
+        indicator.removeAllViews();
+        if (indicatorIds == null || indicatorIds.length < 2) {
+            return;
         }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        public void onBindViewHolder(final Holder holder, int position) {
-            holder.updateUI(data.get(position));
-            holder.itemView.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(holder.getAdapterPosition());
-                    }
-                }
-            });
+        for (int i = 0; i < data.size(); i++) {
+            ImageView point = new ImageView(getContext());
+            point.setPadding(5, 0, 5, 0);
+            indicator.addView(point);
         }
+        updateIndicator();
+    }
 
-        @Override
-        public int getItemCount() {
-            return data.size();
+    private void updateIndicator() {
+        if (indicatorIds == null || indicatorIds.length < 2) {
+            return;
+        }
+        for (int i = 0; i < indicator.getChildCount(); i++) {
+            ((ImageView) indicator.getChildAt(i)).setImageResource(i == pager.getCurrentItem() ? indicatorIds[1] : indicatorIds[0]);
         }
     }
 }

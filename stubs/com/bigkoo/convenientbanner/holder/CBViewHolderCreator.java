@@ -1,4 +1,4 @@
-/* Stand-in for com.bigkoo.convenientbanner (not served by any registry): makes the banner's pages. */
+/* Stand-in for com.bigkoo.convenientbanner (not served by any registry): gives the page layout and makes a Holder over each inflated page. */
 package com.bigkoo.convenientbanner.holder;
 
 import android.view.View;

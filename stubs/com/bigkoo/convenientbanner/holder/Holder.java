@@ -1,13 +1,14 @@
-/* Stand-in for com.bigkoo.convenientbanner (not served by any registry): one page of the banner. */
+/* Stand-in for com.bigkoo.convenientbanner (not served by any registry): one banner page: its view and how it shows one data item. */
 package com.bigkoo.convenientbanner.holder;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public abstract class Holder<T> extends RecyclerView.ViewHolder {
+public abstract class Holder<T> {
+
+    protected final View itemView;
 
     public Holder(View itemView) {
-        super(itemView);
+        this.itemView = itemView;
         initView(itemView);
     }
 

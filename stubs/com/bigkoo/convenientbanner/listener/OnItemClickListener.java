@@ -1,4 +1,4 @@
-/* Stand-in for com.bigkoo.convenientbanner (not served by any registry): a click on a banner page. */
+/* Stand-in for com.bigkoo.convenientbanner (not served by any registry): called with the position of a clicked page. */
 package com.bigkoo.convenientbanner.listener;
 
 public interface OnItemClickListener {

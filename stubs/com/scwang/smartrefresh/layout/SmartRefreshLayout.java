@@ -1,16 +1,26 @@
-/* Stand-in for com.scwang.smartrefresh 1.0 (not served by any registry): a vertical container that starts refresh and load-more and keeps their state. */
+/* Stand-in for com.scwang.smartrefresh 1.0 (not served by any registry): a container around its content that starts refresh / load-more and keeps their state. */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
+/**
+ * autoRefresh() / autoLoadmore() set the state and call the listener on the next main-loop turn;
+ * scrolling a RecyclerView inside to its end also starts a load-more. finish*() end the state.
+ */
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private OnRefreshListener refreshListener;
     private OnLoadmoreListener loadmoreListener;
     private boolean refreshing;
@@ -18,12 +28,43 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean loadmoreFinished;
 
     public SmartRefreshLayout(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        RecyclerView list = findRecyclerView(this);
+        if (list != null) {
+            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                        autoLoadmore();
+                    }
+                }
+            });
+        }
+    }
+
+    private static RecyclerView findRecyclerView(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView) {
+                return (RecyclerView) child;
+            }
+            if (child instanceof ViewGroup) {
+                RecyclerView found = findRecyclerView((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -36,41 +77,66 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    @Override
     public boolean autoRefresh() {
-        if (refreshListener == null || refreshing) {
+        if (refreshing || loading) {
             return false;
         }
         refreshing = true;
-        refreshListener.onRefresh(this);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (refreshListener == null) {
+                    refreshing = false;
+                } else if (refreshing) {
+                    refreshListener.onRefresh(SmartRefreshLayout.this);
+                }
+            }
+        });
         return true;
     }
 
+    @Override
     public boolean autoLoadmore() {
-        if (loadmoreListener == null || loading || loadmoreFinished) {
+        if (refreshing || loading || loadmoreFinished || loadmoreListener == null) {
             return false;
         }
         loading = true;
-        loadmoreListener.onLoadmore(this);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (loading) {
+                    loadmoreListener.onLoadmore(SmartRefreshLayout.this);
+                }
+            }
+        });
         return true;
     }
 
+    @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
         refreshing = false;
         return this;
     }
 
+    @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
         refreshing = false;
         return this;
     }
 
+    @Override
     public SmartRefreshLayout finishLoadmore(int delayed) {
         loading = false;
         return this;
     }
 
+    @Override
     public SmartRefreshLayout setLoadmoreFinished(boolean finished) {
         loadmoreFinished = finished;
+        if (finished) {
+            loading = false;
+        }
         return this;
     }
 

@@ -3,6 +3,18 @@ package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
 
+    boolean autoRefresh();
+
+    boolean autoLoadmore();
+
+    RefreshLayout finishRefresh(int delayed);
+
+    RefreshLayout finishRefresh(boolean success);
+
+    RefreshLayout finishLoadmore(int delayed);
+
+    RefreshLayout setLoadmoreFinished(boolean finished);
+
     boolean isRefreshing();
 
     boolean isLoading();

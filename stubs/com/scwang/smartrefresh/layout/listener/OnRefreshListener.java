@@ -1,4 +1,4 @@
-/* Stand-in for com.scwang.smartrefresh 1.0 (not served by any registry): pull to refresh. */
+/* Stand-in for com.scwang.smartrefresh 1.0 (not served by any registry): called when a refresh starts. */
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
