@@ -1,5 +1,6 @@
 package com.galtevo.gczb.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -200,24 +201,32 @@ public class HomeFragment extends BaseFragment implements BaseView {
     }
 
     public void toValueAddTax() {
+        startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.ValueAddedTaxActivity.class));
     }
 
     public void toInvoiceInspection() {
     }
 
     public void tvReduction() {
+        startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.ReductionActivity.class));
     }
 
     public void tvInsurancePlanning() {
+        startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.InsurancePlanningActivity.class));
     }
 
     public void tvSocialSecurity() {
+        startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.SocialSecurityActivity.class));
     }
 
     public void tvIndividualTaxCalculation() {
+        if (UserUtils.isLoginToLogin()) {
+            startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.IndividualTaxCalculationActivity.class));
+        }
     }
 
     public void tvAccumulationFund() {
+        startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.AccumulationfundActivity.class));
     }
 
     public void toMessage() {
