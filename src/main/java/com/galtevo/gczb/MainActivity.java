@@ -1,5 +1,6 @@
 package com.galtevo.gczb;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -10,6 +11,7 @@ import com.durian.lib.bus.RxBus;
 import com.galtevo.gczb.home.HomeFragment;
 import com.galtevo.gczb.my.MyFragment;
 import com.galtevo.gczb.user.event.LoginOutEvent;
+import com.galtevo.gczb.user.page.NewLoginActivity;
 import com.galtevo.gczb.utils.UserUtils;
 
 import io.reactivex.functions.Consumer;
@@ -111,6 +113,7 @@ public class MainActivity extends AppCompatActivity {
      * 未登录或登录失效时去登录
      */
     private void toLogin() {
+        startActivity(new Intent(this, NewLoginActivity.class));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.galtevo.gczb.R;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected Context mContext;
+    protected Activity mContext;
     private RelativeLayout rlTitle;
     private TextView tvTitle;
     private ImageView imgRight;
@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void intentJump(Context context, Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(context, cls);
         if (bundle != null) {
-            intent.putExtras(bundle);
+            intent.putExtra("bundle", bundle);
         }
         startActivity(intent);
     }

@@ -37,7 +37,7 @@ public abstract class BaseFragment extends Fragment {
         unbinder.unbind();
     }
 
-    public void hideSoftKeyboard(Activity activity) {
+    public static void hideSoftKeyboard(Activity activity) {
         BaseActivity.hideSoftKeyboard(activity);
     }
 }

@@ -1,5 +1,6 @@
 package com.galtevo.gczb.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +19,9 @@ import com.galtevo.gczb.home.entity.HomeBannerEntity;
 import com.galtevo.gczb.home.entity.NewsListEntity;
 import com.galtevo.gczb.home.presenter.NewsPresenter;
 import com.galtevo.gczb.home.presenter.PicsPresenter;
+import com.galtevo.gczb.user.page.NewLoginActivity;
 import com.galtevo.gczb.utils.MyUtils;
+import com.galtevo.gczb.utils.SharedPreferencesUtils;
 import com.galtevo.gczb.utils.UserUtils;
 import com.galtevo.gczb.utils.view.DragFloatActionButton;
 import com.galtevo.gczb.utils.view.MarqueeTextView;
@@ -185,12 +188,21 @@ public class HomeFragment extends BaseFragment implements BaseView {
     }
 
     public void toEnterpriseLogin() {
+        //企业登录，未注册时注册企业
+        SharedPreferencesUtils.put(getActivity(), "select_type", 1);
+        startActivity(new Intent(getActivity(), NewLoginActivity.class));
     }
 
     public void toSelfPersonLogin() {
+        //个体户登录，未注册时注册个体户
+        SharedPreferencesUtils.put(getActivity(), "select_type", 2);
+        startActivity(new Intent(getActivity(), NewLoginActivity.class));
     }
 
     public void toPersonLogin() {
+        //自由职业者登录，未注册时注册自由职业者
+        SharedPreferencesUtils.put(getActivity(), "select_type", 3);
+        startActivity(new Intent(getActivity(), NewLoginActivity.class));
     }
 
     public void toExamination() {

@@ -137,6 +137,8 @@ public class MyFragment extends BaseFragment {
     }
 
     public void tobtnExitLogin() {
+        //退出登录：清除本地登录信息，回到首页
+        UserUtils.outLogin();
     }
 
     public void toSet() {

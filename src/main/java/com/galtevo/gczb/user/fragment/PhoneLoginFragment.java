@@ -36,7 +36,7 @@ import com.galtevo.gczb.labor_user.page.SelectUserTypeActivity;
 import com.galtevo.gczb.user.entity.LoginV2Entity;
 import com.galtevo.gczb.user.event.LoginEvent;
 import com.galtevo.gczb.user.event.RegisterUserEvent;
-import com.galtevo.gczb.user.page.AgreementActivity;
+import com.galtevo.gczb.user.page.FreeXieyiActivity;
 import com.galtevo.gczb.user.page.ChooseUserTypeActivity;
 import com.galtevo.gczb.user.page.EnterpriseLoginActivity;
 import com.galtevo.gczb.user.page.IndivitulLoginActivity;
@@ -277,7 +277,7 @@ public class PhoneLoginFragment extends BaseFragment implements BaseView {
 
     @OnClick(R.id.tv_login_agreement)
     public void toAgreement() {
-        Intent intent = new Intent(getActivity(), AgreementActivity.class);
+        Intent intent = new Intent(getActivity(), FreeXieyiActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
         intent.putExtra("bundle", bundle);

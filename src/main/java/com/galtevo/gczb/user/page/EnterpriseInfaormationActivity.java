@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -21,14 +22,18 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.durian.lib.base.BaseView;
+import com.durian.lib.bus.RxBus;
 import com.durian.lib.glide.GlideUtil;
+import com.galtevo.gczb.MainActivity;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseActivity;
 import com.galtevo.gczb.base.BaseEntity;
 import com.galtevo.gczb.my.entity.UserEntity;
 import com.galtevo.gczb.my.presenter.UserPresenter;
 import com.galtevo.gczb.user.entity.IndustryEntity;
+import com.galtevo.gczb.user.entity.RegistEntity;
 import com.galtevo.gczb.user.entity.SalesEntity;
+import com.galtevo.gczb.user.event.LoginEvent;
 import com.galtevo.gczb.user.presenter.GetDataPresenter;
 import com.galtevo.gczb.user.presenter.RegistPresenter;
 import com.galtevo.gczb.utils.Constant;
@@ -38,6 +43,7 @@ import com.galtevo.gczb.utils.MyPermissions;
 import com.galtevo.gczb.utils.MyUtils;
 import com.galtevo.gczb.utils.ObjectKeyUtils;
 import com.galtevo.gczb.utils.SSAccountType;
+import com.galtevo.gczb.utils.SharedPreferencesUtils;
 import com.galtevo.gczb.utils.UploadHelper;
 import com.galtevo.gczb.utils.dialog.PopupUtil;
 import com.galtevo.gczb.utils.pic.CropsActivity;
@@ -127,6 +133,7 @@ public class EnterpriseInfaormationActivity extends BaseActivity implements Base
     }
 
     int postion;
+    Bundle regist;
     UserPresenter userPresenter;
     RegistPresenter registPresenter;
 
@@ -139,6 +146,11 @@ public class EnterpriseInfaormationActivity extends BaseActivity implements Base
 
     @Override
     public void initView() {
+        //注册：企业/个体户信息页带着手机号、验证码、角色和已填的名称进来
+        regist = getIntent().getBundleExtra("bundle");
+        if (regist != null) {
+            Constant.accountType = SSAccountType.values()[regist.getInt("roleType")];
+        }
 
         if (SSAccountType.SSAccountType_Company == Constant.accountType) {
             //企业
@@ -157,7 +169,12 @@ public class EnterpriseInfaormationActivity extends BaseActivity implements Base
         userPresenter = new UserPresenter(this);
         registPresenter = new RegistPresenter(this);
         getDataPresenter = new GetDataPresenter(this);
-        getDataPresenter.sales(mContext);
+        if (regist != null) {
+            registPresenter.registTrue(regist.getString("phone"), regist.getString("code"), regist.getInt("roleType"),
+                    regist.getString("companyname"), regist.getString("contactname"), mContext);
+        } else {
+            getDataPresenter.sales(mContext);
+        }
         tvSalesman.setVisibility(View.VISIBLE);
         spSalesman.setVisibility(View.GONE);
     }
@@ -244,7 +261,18 @@ public class EnterpriseInfaormationActivity extends BaseActivity implements Base
 
     @Override
     public void success(int type, Object object) {
-        if (type == -231) {
+        if (type == -252) {
+            //注册成功：保存登录信息，关闭登录页，再加载资料
+            RegistEntity registEntity = (RegistEntity) object;
+            SharedPreferencesUtils.put(this, "token", registEntity.getData().getToken());
+            SharedPreferencesUtils.put(this, "mobile", registEntity.getData().getMobile());
+            SharedPreferencesUtils.put(this, "memberUser_Id", registEntity.getData().getMemberUserId());
+            SharedPreferencesUtils.put(this, "user_type", registEntity.getData().getRoleType());
+            if (NewLoginActivity.instance != null) {
+                NewLoginActivity.instance.finish();
+            }
+            getDataPresenter.sales(mContext);
+        } else if (type == -231) {
             salesList = ((SalesEntity) object).getData();
             List<String> sales = new ArrayList<>();
             sales.add("选择业务员");
@@ -265,6 +293,13 @@ public class EnterpriseInfaormationActivity extends BaseActivity implements Base
             //信息修改
             BaseEntity baseEntity = (BaseEntity) object;
             MyUtils.showShort("修改成功");
+            if (regist != null) {
+                //注册完成回到首页
+                RxBus.getInstance().post(new LoginEvent());
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+            }
             finish();
         }
     }

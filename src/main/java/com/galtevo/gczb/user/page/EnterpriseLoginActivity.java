@@ -125,7 +125,7 @@ public class EnterpriseLoginActivity extends BaseActivity implements BaseView {
                 bundle.putString("companyname",companyname);
                 bundle.putString("contactname",contactname);
                 hideSoftKeyboard(EnterpriseLoginActivity.this);
-                intentJump(EnterpriseLoginActivity.this, EnterpriseInformationActivity.class, bundle);
+                intentJump(EnterpriseLoginActivity.this, EnterpriseInfaormationActivity.class, bundle);
             }
         });
 

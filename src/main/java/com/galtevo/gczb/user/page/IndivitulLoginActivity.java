@@ -177,7 +177,7 @@ public class IndivitulLoginActivity extends BaseActivity implements BaseView {
                 bundle.putString("companyname", companyname);
                 bundle.putString("contactname", contactname);
                 hideSoftKeyboard(IndivitulLoginActivity.this);
-                intentJump(IndivitulLoginActivity.this, EnterpriseInformationActivity.class, bundle);
+                intentJump(IndivitulLoginActivity.this, EnterpriseInfaormationActivity.class, bundle);
             }
         });
         dialogs = builder.create();

@@ -116,7 +116,7 @@ public class NewPhoneLoginActivity extends BaseActivity implements BaseView {
 
     @OnClick(R.id.tv_login_agreement)
     public void toAgreement(){
-        Intent intent = new Intent(this, AgreementActivity.class);
+        Intent intent = new Intent(this, FreeXieyiActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("type",1);
         intent.putExtra("bundle",bundle);

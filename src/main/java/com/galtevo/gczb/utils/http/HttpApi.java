@@ -75,6 +75,9 @@ public interface HttpApi {
     @POST("getEntityContract")
     Observable<String> getEntityContract(@Body String param);
 
+    @POST("getDetailInfo")
+    Observable<String> getDetailInfo(@Body String param);
+
     @POST("getInvoiceHistoryList")
     Observable<String> getInvoiceHistoryList(@Body String param);
 
@@ -153,6 +156,9 @@ public interface HttpApi {
     @POST("loginV2")
     Observable<String> loginV2(@Body String param);
 
+    @POST("modifyInfo")
+    Observable<String> modifyInfo(@Body String param);
+
     @POST("moreJob")
     Observable<String> moreJob(@Body String param);
 
@@ -212,6 +218,9 @@ public interface HttpApi {
 
     @POST("refreshToken")
     Observable<String> refreshToken(@Body String param);
+
+    @POST("regist")
+    Observable<String> regist(@Body String param);
 
     @POST("resetPassword")
     Observable<String> resetPassword(@Body String param);

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.durian.lib.bus.RxBus;
+import com.galtevo.gczb.user.event.RegisterUserEvent;
 import com.galtevo.gczb.utils.UserUtils;
 
 import io.reactivex.observers.DisposableObserver;
@@ -15,6 +17,7 @@ public class OnSuccessAndFaultSub extends DisposableObserver<String> {
 
     public static final int CODE_SUCCESS = 200;
     public static final int CODE_TOKEN_ERROR = 401;
+    public static final int CODE_UNREGISTERED = 402;
 
     private final OnSuccessAndFaultListener listener;
     private Context context;
@@ -43,6 +46,9 @@ public class OnSuccessAndFaultSub extends DisposableObserver<String> {
         } else {
             if (ec == CODE_TOKEN_ERROR) {
                 UserUtils.tokenerror();
+            } else if (ec == CODE_UNREGISTERED) {
+                //手机号未注册：去注册
+                RxBus.getInstance().post(new RegisterUserEvent());
             }
             listener.onFault(json.getString("em"));
         }
