@@ -8,6 +8,7 @@ import com.galtevo.gczb.MainActivityFree;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.labor_user.page.SelectUserTypeActivity;
 import com.galtevo.gczb.user.fragment.PhoneLoginFragment;
+import com.galtevo.gczb.user.page.FreeXieyiActivity;
 import com.galtevo.gczb.user.page.NewLoginActivity;
 import com.galtevo.gczb.utils.UserUtils;
 
@@ -90,7 +91,7 @@ public class SmsLoginTest extends AppTest {
     }
 
     @Test
-    public void wrongCodeAndEmptyNumberAreRefused() {
+    public void emptyNumberWrongCodeAndUncheckedAgreementAreRefused() {
         server.userOf("13800000004").roleType = 1;
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
 
@@ -100,9 +101,16 @@ public class SmsLoginTest extends AppTest {
         type(view(login, R.id.edit_number), "13800000004");
         click(view(login, R.id.btn_login_send));
         waitFor(() -> server.lastCode("13800000004") != null);
-        type(view(login, R.id.edit_countc), "000000".equals(server.lastCode("13800000004")) ? "111111" : "000000");
+        type(view(login, R.id.edit_countc), "00000");
         click(view(login, R.id.btn_loginCount));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", UserUtils.getToken());
+
+        click(view(login, R.id.rb_login_agreement));
+        type(view(login, R.id.edit_countc), server.lastCode("13800000004"));
+        click(view(login, R.id.btn_loginCount));
+        assertEquals("请您同意并勾选《谷仓众包用户协议》", ShadowToast.getTextOfLatestToast());
+        click(view(login, R.id.tv_login_agreement));
+        started(FreeXieyiActivity.class);
     }
 }
