@@ -108,6 +108,11 @@ public class StubServer {
         calls.put(name, call);
     }
 
+    /** Whether an area already answers this call (a call two areas need is registered by the first). */
+    boolean serves(String name) {
+        return calls.containsKey(name);
+    }
+
     synchronized String newId() {
         return String.valueOf(nextId++);
     }

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.RadioGroup;
 
 import com.durian.lib.bus.RxBus;
+import com.galtevo.gczb.demandHall.DemandHallFragment;
 import com.galtevo.gczb.home.HomeFragment;
 import com.galtevo.gczb.my.MyFragment;
 import com.galtevo.gczb.user.event.LoginOutEvent;
@@ -100,6 +101,8 @@ public class MainActivity extends AppCompatActivity {
         switch (index) {
             case 0:
                 return new HomeFragment();
+            case 1:
+                return new DemandHallFragment();
             case 3:
                 return new MyFragment();
             default:

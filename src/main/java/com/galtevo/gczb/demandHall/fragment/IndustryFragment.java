@@ -160,6 +160,8 @@ public class IndustryFragment extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservable(this, LoginOutEvent.class).subscribe(new Consumer<LoginOutEvent>() {
             @Override
             public void accept(LoginOutEvent s) throws Exception {
+                page = 1;
+                srl.setLoadmoreFinished(false);
                 if (industryId.equals("自由职业者")) {
                     mAdapter.cleanRV();
                 } else {
@@ -172,6 +174,8 @@ public class IndustryFragment extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservable(this, LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent s) throws Exception {
+                page = 1;
+                srl.setLoadmoreFinished(false);
                 if (industryId.equals("自由职业者")) {
                     mAdapter.cleanRV();
                 } else {
@@ -184,6 +188,8 @@ public class IndustryFragment extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservableSticky(this, ReCognitionEvent.class).subscribe(new Consumer<ReCognitionEvent>() {
             @Override
             public void accept(ReCognitionEvent s) throws Exception {
+                page = 1;
+                srl.setLoadmoreFinished(false);
                 if (industryId.equals("自由职业者")) {
                     mAdapter.cleanRV();
                 } else {

@@ -99,6 +99,12 @@ public interface HttpApi {
     @POST("getPersonContracts")
     Observable<String> getPersonContracts(@Body String param);
 
+    @POST("getProjectDetail")
+    Observable<String> getProjectDetail(@Body String param);
+
+    @POST("getProjectListV3")
+    Observable<String> getProjectListV3(@Body String param);
+
     @POST("getSMSCode")
     Observable<String> getSMSCode(@Body String param);
 
@@ -255,8 +261,14 @@ public interface HttpApi {
     @POST("sendCode")
     Observable<String> sendCode(@Body String param);
 
+    @POST("sendStartMessage")
+    Observable<String> sendStartMessage(@Body String param);
+
     @POST("setDefaultBankCard")
     Observable<String> setDefaultBankCard(@Body String param);
+
+    @POST("squareInit")
+    Observable<String> squareInit(@Body String param);
 
     @POST("taxWage")
     Observable<String> taxWage(@Body String param);
