@@ -1,5 +1,6 @@
 package com.galtevo.gczb.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.galtevo.gczb.base.BaseFragment;
 import com.galtevo.gczb.home.adapter.HomeNewAdapter;
 import com.galtevo.gczb.home.entity.HomeBannerEntity;
 import com.galtevo.gczb.home.entity.NewsListEntity;
+import com.galtevo.gczb.home.page.IntelligentExaminationActivity;
 import com.galtevo.gczb.home.presenter.NewsPresenter;
 import com.galtevo.gczb.home.presenter.PicsPresenter;
 import com.galtevo.gczb.utils.MyUtils;
@@ -194,6 +196,7 @@ public class HomeFragment extends BaseFragment implements BaseView {
     }
 
     public void toExamination() {
+        startActivity(new Intent(getActivity(), IntelligentExaminationActivity.class));
     }
 
     public void toMore() {
