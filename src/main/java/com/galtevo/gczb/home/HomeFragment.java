@@ -17,6 +17,7 @@ import com.galtevo.gczb.base.BaseFragment;
 import com.galtevo.gczb.home.adapter.HomeNewAdapter;
 import com.galtevo.gczb.home.entity.HomeBannerEntity;
 import com.galtevo.gczb.home.entity.NewsListEntity;
+import com.galtevo.gczb.home.page.IntelligentExaminationActivity;
 import com.galtevo.gczb.home.presenter.NewsPresenter;
 import com.galtevo.gczb.home.presenter.PicsPresenter;
 import com.galtevo.gczb.user.page.NewLoginActivity;
@@ -206,6 +207,7 @@ public class HomeFragment extends BaseFragment implements BaseView {
     }
 
     public void toExamination() {
+        startActivity(new Intent(getActivity(), IntelligentExaminationActivity.class));
     }
 
     public void toMore() {
