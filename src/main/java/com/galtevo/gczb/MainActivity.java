@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import com.durian.lib.bus.RxBus;
 import com.galtevo.gczb.home.HomeFragment;
 import com.galtevo.gczb.my.MyFragment;
+import com.galtevo.gczb.order.OrderFragment;
 import com.galtevo.gczb.user.event.LoginOutEvent;
 import com.galtevo.gczb.utils.UserUtils;
 
@@ -100,6 +101,8 @@ public class MainActivity extends AppCompatActivity {
         switch (index) {
             case 0:
                 return new HomeFragment();
+            case 2:
+                return new OrderFragment();
             case 3:
                 return new MyFragment();
             default:
