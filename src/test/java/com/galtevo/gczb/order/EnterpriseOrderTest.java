@@ -132,6 +132,9 @@ public class EnterpriseOrderTest extends AppTest {
         waitFor(() -> item(screen, "企业宣传视频拍摄") != null);
         assertEquals(Arrays.asList("企业宣传视频拍摄"), titles(screen));
         assertTrue(visibleTexts(result).contains("搜索订单"));
+
+        item(screen, "企业宣传视频拍摄").findViewById(R.id.card_view).performClick();
+        assertEquals(OrderDetailActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<String> sorted(List<String> list) {

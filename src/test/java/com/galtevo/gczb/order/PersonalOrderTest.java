@@ -3,10 +3,14 @@ package com.galtevo.gczb.order;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
 
 import com.galtevo.gczb.AppTest;
 import com.galtevo.gczb.MainActivity;
 import com.galtevo.gczb.R;
+import com.galtevo.gczb.order.page.OrderSearchActivtity;
+import com.galtevo.gczb.order.page.Oreder_PersonActivity;
 import com.galtevo.gczb.order.page.SelectMultiplePicActivity;
 
 import org.junit.Test;
@@ -53,6 +57,22 @@ public class PersonalOrderTest extends AppTest {
         Fragment forAcceptance = list(main, 1, "商场促销员");
         refresh(forAcceptance);
         waitFor(() -> item(forAcceptance.getView(), "社区团购配送") != null);
+    }
+
+    @Test
+    public void aPersonsSearchListsTheirOrdersThatMatch() {
+        signIn("13900000003", 2, 2);
+        MainActivity main = openOrders();
+        main.findViewById(R.id.tv_order_search).performClick();
+        OrderSearchActivtity search = Robolectric.buildActivity(OrderSearchActivtity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.edt_search)).setText("配送");
+        search.findViewById(R.id.tv_search).performClick();
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertEquals(Oreder_PersonActivity.class.getName(), intent.getComponent().getClassName());
+        Oreder_PersonActivity result = Robolectric.buildActivity(Oreder_PersonActivity.class, intent).setup().get();
+        View screen = result.getWindow().getDecorView();
+        waitFor(() -> item(screen, "社区团购配送") != null);
+        assertEquals(Arrays.asList("社区团购配送"), titles(screen));
     }
 
     @Test

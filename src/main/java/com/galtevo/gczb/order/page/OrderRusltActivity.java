@@ -94,7 +94,7 @@ public class OrderRusltActivity extends BaseActivity implements BaseView {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, final View view, int position) {
                 final CompanyProjectListEntity.DataBean item = (CompanyProjectListEntity.DataBean) adapter.getData().get(position);
-                if (R.id.ll_item_demand_halls == view.getId()) {
+                if (R.id.card_view == view.getId()) {
                     Intent intent = new Intent(OrderRusltActivity.this, OrderDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isClickFinishStatus", item.isClickFinishStatus());

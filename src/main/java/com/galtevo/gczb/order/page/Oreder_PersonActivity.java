@@ -97,7 +97,7 @@ public class Oreder_PersonActivity extends BaseActivity implements BaseView {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 MyPagerPersonalProjectEntity.DataBean dataBean = (MyPagerPersonalProjectEntity.DataBean) adapter.getData().get(position);
-                if (R.id.ll_item_demand_halls == view.getId()) {
+                if (R.id.card_view == view.getId()) {
                     Intent intent = new Intent(Oreder_PersonActivity.this, OrderDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isClickFinishStatus", dataBean.isClickFinishStatus());
