@@ -3,6 +3,7 @@ package com.galtevo.gczb.order;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import com.galtevo.gczb.AppTest;
 import com.galtevo.gczb.MainActivity;
 import com.galtevo.gczb.R;
+import com.galtevo.gczb.my.page.NewCheckNotesActivity;
 import com.galtevo.gczb.order.page.OrderDetailActivity;
 import com.galtevo.gczb.order.page.OrderRusltActivity;
 import com.galtevo.gczb.order.page.OrderSearchActivtity;
@@ -58,6 +60,11 @@ public class EnterpriseOrderTest extends AppTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         waitFor(() -> visibleTexts(detail).contains("企业宣传视频拍摄"));
         assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(Arrays.asList("待验收", "¥12,000.00", "2026-06-01 - 2026-06-15")));
+
+        item(list(main, 5, "小程序界面设计").getView(), "小程序界面设计").findViewById(R.id.btn_playcard).performClick();
+        NewCheckNotesActivity invoice = Robolectric.buildActivity(NewCheckNotesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(visibleTexts(invoice).contains("已开票"));
+        assertEquals(1, ((RecyclerView) invoice.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.galtevo.gczb.utils.UploadHelper;
 import java.util.List;
 
 /**
- * 发票图片的宫格列表（NewCheckNotesActivity），点击预览，长按保存
+ * 发票、凭证图片的宫格列表，点击预览，长按保存
  */
 public class NewCheckNotesAdapter extends RecyclerView.Adapter<NewCheckNotesAdapter.ViewHolder> {
 
