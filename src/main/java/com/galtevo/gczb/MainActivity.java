@@ -11,6 +11,7 @@ import com.durian.lib.bus.RxBus;
 import com.galtevo.gczb.demandHall.DemandHallFragment;
 import com.galtevo.gczb.home.HomeFragment;
 import com.galtevo.gczb.my.MyFragment;
+import com.galtevo.gczb.order.OrderFragment;
 import com.galtevo.gczb.user.event.LoginOutEvent;
 import com.galtevo.gczb.user.page.NewLoginActivity;
 import com.galtevo.gczb.utils.UserUtils;
@@ -105,6 +106,8 @@ public class MainActivity extends AppCompatActivity {
                 return new HomeFragment();
             case 1:
                 return new DemandHallFragment();
+            case 2:
+                return new OrderFragment();
             case 3:
                 return new MyFragment();
             default:
