@@ -15,7 +15,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -63,6 +65,7 @@ public class StubServer {
     private final HttpServer http;
     private final Map<String, Call> calls = new HashMap<>();
     private final Map<String, Boolean> openCalls = new HashMap<>();
+    private final Map<String, Call> formCalls = new HashMap<>();
     final JSONObject seed;
     final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
     final Map<String, User> usersByToken = new ConcurrentHashMap<>();
@@ -101,6 +104,14 @@ public class StubServer {
     void open(String name, Call call) {
         calls.put(name, call);
         openCalls.put(name, true);
+    }
+
+    /**
+     * A call the app posts as a plain form (utils.http.HttpUtils, not HttpApi), answered with the bare JSON its
+     * caller parses (no ec/em/data envelope); no token, so the call gets no user.
+     */
+    void form(String name, Call call) {
+        formCalls.put(name, call);
     }
 
     /** A call that needs a signed-in user. */
@@ -201,6 +212,15 @@ public class StubServer {
                 respond(exchange, ok(baseUrl(exchange) + "file/" + key));
                 return;
             }
+            Call formCall = formCalls.get(path);
+            if (formCall != null) {
+                Object data;
+                synchronized (this) {
+                    data = formCall.answer(decodeForm(body), null);
+                }
+                respond(exchange, (JSONObject) JSON.toJSON(data));
+                return;
+            }
             Call call = calls.get(path);
             if (call == null) {
                 respond(exchange, fault(404, "接口不存在：" + path));
@@ -235,6 +255,21 @@ public class StubServer {
             return new JSONObject();
         }
         return JSON.parseObject(new String(Base64.getDecoder().decode(text), StandardCharsets.UTF_8));
+    }
+
+    private static JSONObject decodeForm(byte[] body) {
+        JSONObject params = new JSONObject();
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                try {
+                    params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return params;
     }
 
     private static JSONObject ok(Object data) {

@@ -1,5 +1,6 @@
 package com.galtevo.gczb.my;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,8 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.durian.lib.base.BaseView;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseFragment;
+import com.galtevo.gczb.my.entity.WalltAccountEntity;
+import com.galtevo.gczb.my.page.FreeAccountsListActivity;
+import com.galtevo.gczb.my.page.MyBankCardActivity;
+import com.galtevo.gczb.my.page.MyWalltWithDrawActivity;
+import com.galtevo.gczb.my.page.UserWalltActivity;
+import com.galtevo.gczb.my.presenter.AmountInfoPresenter;
+import com.galtevo.gczb.utils.MyUtils;
 import com.galtevo.gczb.utils.UserUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -88,6 +97,7 @@ public class MyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         showUser();
+        showMoney();
     }
 
     private void showUser() {
@@ -104,6 +114,9 @@ public class MyFragment extends BaseFragment {
     }
 
     public void toWallet() {
+        if (UserUtils.isLoginToLogin()) {
+            startActivity(new Intent(getActivity(), UserWalltActivity.class));
+        }
     }
 
     public void toProgressQuery() {
@@ -134,6 +147,9 @@ public class MyFragment extends BaseFragment {
     }
 
     public void toMymyBankcard() {
+        if (UserUtils.isLoginToLogin()) {
+            startActivity(new Intent(getActivity(), MyBankCardActivity.class));
+        }
     }
 
     public void tobtnExitLogin() {
@@ -152,8 +168,52 @@ public class MyFragment extends BaseFragment {
     }
 
     public void toExtractMoney() {
+        if (UserUtils.isLoginToLogin()) {
+            Intent intent = new Intent(getActivity(), MyWalltWithDrawActivity.class);
+            if (bankCardId != null) {
+                Bundle bundle = new Bundle();
+                bundle.putString("bankname", bankname);
+                bundle.putString("cardno", cardno);
+                bundle.putString("bankCardId", bankCardId);
+                intent.putExtra("bundle", bundle);
+            }
+            startActivity(intent);
+        }
     }
 
     public void toDetailedRecord() {
+        if (UserUtils.isLoginToLogin()) {
+            startActivity(new Intent(getActivity(), FreeAccountsListActivity.class));
+        }
+    }
+
+    //账户余额及默认银行卡
+    private String bankname;
+    private String cardno;
+    private String bankCardId;
+
+    private void showMoney() {
+        if (!UserUtils.isLogin()) {
+            myMoney.setText("");
+            return;
+        }
+        new AmountInfoPresenter(new BaseView() {
+            @Override
+            public void success(int type, Object data) {
+                WalltAccountEntity entity = (WalltAccountEntity) data;
+                if (myMoney == null || entity.getData() == null) {
+                    return;
+                }
+                myMoney.setText(TextUtils.isEmpty(entity.getData().getTotalAmount()) ? "0.00" : MyUtils.num2thousand(entity.getData().getTotalAmount()));
+                WalltAccountEntity.DataBean.BankCardBean bankCard = entity.getData().getBankCard();
+                bankname = bankCard == null ? null : bankCard.getBankName();
+                cardno = bankCard == null ? null : bankCard.getCardNo();
+                bankCardId = bankCard == null ? null : bankCard.getCardId();
+            }
+
+            @Override
+            public void netError(String message) {
+            }
+        }).walletAccount(getActivity());
     }
 }

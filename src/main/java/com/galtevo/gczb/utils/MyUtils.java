@@ -123,6 +123,16 @@ public class MyUtils {
         return sum % 10 == 0;
     }
 
+    /**
+     * 去掉括号及括号里的内容（如识别出的银行名称后的编号）
+     */
+    public static String delBacket(String str) {
+        if (str == null) {
+            return null;
+        }
+        return str.replaceAll("[(（\\[【][^)）\\]】]*[)）\\]】]", "").trim();
+    }
+
     //====================================其它====================================
     public static String getNowTime() {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());

@@ -18,5 +18,42 @@ public class FreeWalltAccountEntity extends BaseEntity {
     }
 
     public static class DataBean implements Serializable {
+
+        private String title;
+        private double changeAmount;
+        private int amountChangeType;
+        private long createDate;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public double getChangeAmount() {
+            return changeAmount;
+        }
+
+        public void setChangeAmount(double changeAmount) {
+            this.changeAmount = changeAmount;
+        }
+
+        public int getAmountChangeType() {
+            return amountChangeType;
+        }
+
+        public void setAmountChangeType(int amountChangeType) {
+            this.amountChangeType = amountChangeType;
+        }
+
+        public long getCreateDate() {
+            return createDate;
+        }
+
+        public void setCreateDate(long createDate) {
+            this.createDate = createDate;
+        }
     }
 }

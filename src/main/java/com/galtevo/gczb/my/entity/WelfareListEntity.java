@@ -3,16 +3,36 @@ package com.galtevo.gczb.my.entity;
 import com.galtevo.gczb.base.BaseEntity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class WelfareListEntity extends BaseEntity {
 
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
     public static class DataBean implements Serializable {
 
+        private String id;
         private String title;
         private String companyName;
         private double changeAmount;
         private int amountChangeType;
         private long createDate;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getTitle() {
             return title;

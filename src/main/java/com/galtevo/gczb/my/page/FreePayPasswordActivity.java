@@ -143,7 +143,7 @@ public class FreePayPasswordActivity extends BaseActivity implements BaseView {
 
     @OnClick(R.id.cd_nobankcard)
     public void cd_nobankcard() {
-        intentJump(this, FreeAddBankcardActivity.class, null);
+        intentJump(this, AddBankcardActivity.class, null);
         if (Build.VERSION.SDK_INT > 27) {
             overridePendingTransition(0, 0);
         }
@@ -241,7 +241,7 @@ public class FreePayPasswordActivity extends BaseActivity implements BaseView {
             @Override
             public void onClick(View v) {
                 dialogs.dismiss();
-                Intent payIntent = new Intent(FreePayPasswordActivity.this, FreeSetPayPasswordActivity.class);
+                Intent payIntent = new Intent(FreePayPasswordActivity.this, SetPayPasswordActivity.class);
                 FreePayPasswordActivity.this.startActivity(payIntent);
                 if (Build.VERSION.SDK_INT > 27) {
                     overridePendingTransition(0, 0);

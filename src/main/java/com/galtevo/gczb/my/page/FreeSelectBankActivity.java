@@ -54,7 +54,7 @@ public class FreeSelectBankActivity extends BaseActivity implements BaseView {
         setTvRight("新增", new  View.OnClickListener(){//设置右侧标题的点击事件
             @Override
             public void onClick(View view) {
-                intentJump(FreeSelectBankActivity.this, FreeAddBankcardActivity.class,null);
+                intentJump(FreeSelectBankActivity.this, AddBankcardActivity.class,null);
                 if (Build.VERSION.SDK_INT > 27) {
                     overridePendingTransition(0, 0);
                 }
@@ -63,7 +63,7 @@ public class FreeSelectBankActivity extends BaseActivity implements BaseView {
         setImgRight(R.mipmap.jia, new  View.OnClickListener() {//设置右侧图片的点击事件
             @Override
             public void onClick(View view) {
-                intentJump(FreeSelectBankActivity.this,FreeAddBankcardActivity.class,null);
+                intentJump(FreeSelectBankActivity.this,AddBankcardActivity.class,null);
                 if (Build.VERSION.SDK_INT > 27) {
                     overridePendingTransition(0, 0);
                 }

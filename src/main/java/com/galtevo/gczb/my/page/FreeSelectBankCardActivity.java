@@ -57,7 +57,7 @@ public class FreeSelectBankCardActivity extends BaseActivity implements BaseView
     @OnClick(R.id.btn_addcard)
     public void btn_addcard() {
         if (UserUtils.getIsName()) {
-            startActivityForResult(new Intent(this, FreeAddBankcardActivity.class), 1001);
+            startActivityForResult(new Intent(this, AddBankcardActivity.class), 1001);
 
             if (Build.VERSION.SDK_INT > 27) {
                 overridePendingTransition(0, 0);

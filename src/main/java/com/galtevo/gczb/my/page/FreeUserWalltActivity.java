@@ -112,7 +112,7 @@ public class FreeUserWalltActivity extends BaseActivity implements BaseView {
 
         if (UserUtils.getIsName()) {
             //跳到绑定银行卡页面
-            intentJump(this, FreeAddBankcardActivity.class, null);
+            intentJump(this, AddBankcardActivity.class, null);
 
             if (Build.VERSION.SDK_INT > 27) {
                 overridePendingTransition(0, 0);
@@ -189,7 +189,7 @@ public class FreeUserWalltActivity extends BaseActivity implements BaseView {
 
         } else {
             //没有设置过支付密码，进入设置支付密码页
-            startActivity(new Intent(this, FreeSetPayPasswordActivity.class));
+            startActivity(new Intent(this, SetPayPasswordActivity.class));
             if (Build.VERSION.SDK_INT > 27) {
                 overridePendingTransition(0, 0);
             }

@@ -158,7 +158,7 @@ public class UserWalltActivity extends BaseActivity implements BaseView {
     }
     @OnClick(R.id.rl_wallt_detailed)
     public void toAccountlist(){
-        intentJump(UserWalltActivity.this, AccountsListActivity.class,null);
+        intentJump(UserWalltActivity.this, FreeAccountsListActivity.class,null);
         if(Build.VERSION.SDK_INT>27){
             overridePendingTransition(0, 0);
         }

@@ -93,6 +93,9 @@ public interface HttpApi {
     @POST("getOcrVatInfoByParam")
     Observable<String> getOcrVatInfoByParam(@Body String param);
 
+    @POST("getPayPwdStatus")
+    Observable<String> getPayPwdStatus(@Body String param);
+
     @POST("getPersonContract")
     Observable<String> getPersonContract(@Body String param);
 
@@ -258,6 +261,9 @@ public interface HttpApi {
     @POST("setDefaultBankCard")
     Observable<String> setDefaultBankCard(@Body String param);
 
+    @POST("setPayPassword")
+    Observable<String> setPayPassword(@Body String param);
+
     @POST("taxWage")
     Observable<String> taxWage(@Body String param);
 
@@ -266,6 +272,9 @@ public interface HttpApi {
 
     @POST("updateBankCardV2")
     Observable<String> updateBankCardV2(@Body String param);
+
+    @POST("updatePayPassword")
+    Observable<String> updatePayPassword(@Body String param);
 
     @POST("updateWorkFinishStatus")
     Observable<String> updateWorkFinishStatus(@Body String param);

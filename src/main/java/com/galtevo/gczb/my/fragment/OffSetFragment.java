@@ -1,0 +1,211 @@
+package com.galtevo.gczb.my.fragment;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.durian.lib.base.BaseView;
+import com.durian.lib.baserRecyclerViewAdapterHelper.BaseQuickAdapter;
+import com.galtevo.gczb.R;
+import com.galtevo.gczb.base.BaseFragment;
+import com.galtevo.gczb.my.adapter.WelfareListAdapter;
+import com.galtevo.gczb.my.entity.WelfareListEntity;
+import com.galtevo.gczb.my.page.ChangePayPasswordActivity;
+import com.galtevo.gczb.my.page.SetPayPasswordActivity;
+import com.galtevo.gczb.my.presenter.WelfareAccountsPresenter;
+import com.galtevo.gczb.my.presenter.WelfareUserPresenter;
+import com.galtevo.gczb.utils.MyUtils;
+import com.galtevo.gczb.utils.SharedPreferencesUtils;
+import com.galtevo.gczb.utils.view.MyRecyclerView;
+import com.jungly.gridpasswordview.GridPasswordView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * 冲抵列表：可用于冲抵的福利款，逐笔输入交易密码冲抵
+ */
+public class OffSetFragment extends BaseFragment implements BaseView {
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout srl;
+    @BindView(R.id.rv_offset_list)
+    MyRecyclerView rv;
+    @BindView(R.id.ll_no_data)
+    LinearLayout llNoData;
+    WelfareUserPresenter welfareUserPresenter;
+    WelfareAccountsPresenter welfareAccountsPresenter;
+    WelfareListAdapter welfareListAdapter;
+    int page = 1;
+    //交易密码输入框
+    private AlertDialog.Builder builder;
+    private AlertDialog dialog;
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected int setView() {
+        return R.layout.fragment_offset;
+    }
+
+    @Override
+    protected void init(View view) {
+        welfareUserPresenter = new WelfareUserPresenter(this);
+        welfareAccountsPresenter = new WelfareAccountsPresenter(this);
+        welfareListAdapter = new WelfareListAdapter(R.layout.item_new_wallt);
+        rv.setLayoutManager(MyUtils.getVManager(getActivity()));
+        rv.setAdapter(welfareListAdapter);
+        welfareListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                final WelfareListEntity.DataBean dataBean = (WelfareListEntity.DataBean) adapter.getData().get(position);
+                if (!(Boolean) SharedPreferencesUtils.get(getActivity(), "is_Pay_PassWord", false)) {
+                    Intent it = new Intent(getActivity(), SetPayPasswordActivity.class);
+                    Bundle bd = new Bundle();
+                    bd.putInt("type", 1);
+                    it.putExtra("bundle", bd);
+                    startActivity(it);
+                    return;
+                }
+                builder = new AlertDialog.Builder(getActivity());
+                View views = getActivity().getLayoutInflater().inflate(R.layout.dialog_inoutps, null);
+                final GridPasswordView input_pswview = views.findViewById(R.id.input_pswview);
+                Button btn_inputps = views.findViewById(R.id.btn_inputps);
+                TextView tv_withdraw_money = views.findViewById(R.id.tv_withdraw_money);
+                TextView tv_make_password = views.findViewById(R.id.tv_make_password);
+                LinearLayout ll_img_canle = views.findViewById(R.id.ll_img_canle);
+                tv_make_password.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+                tv_make_password.getPaint().setAntiAlias(true);//抗锯齿
+                builder.setView(views);
+                dialog = builder.create();
+                tv_withdraw_money.setText("￥" + MyUtils.doubleToString(dataBean.getChangeAmount()));
+                ll_img_canle.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        dialog.cancel();
+                    }
+                });
+                btn_inputps.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (6 != input_pswview.getPassWord().length()) {
+                            MyUtils.showShort("请输入交易密码");
+                            return;
+                        }
+                        welfareAccountsPresenter.useWelfares(input_pswview.getPassWord(), dataBean.getId(), getActivity());
+                    }
+                });
+                tv_make_password.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent it = new Intent(getActivity(), ChangePayPasswordActivity.class);
+                        Bundle bd = new Bundle();
+                        bd.putInt("type", 2);
+                        it.putExtra("bundle", bd);
+                        startActivity(it);
+                    }
+                });
+
+                dialog.show();
+
+                //设置宽高
+                WindowManager.LayoutParams params =
+                        dialog.getWindow().getAttributes();
+                params.width = getActivity().getResources().getDimensionPixelSize(R.dimen.dp_310);
+                params.height = getActivity().getResources().getDimensionPixelSize(R.dimen.dp_350);
+                dialog.getWindow().setAttributes(params);
+                //设置背景
+                dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_dialog);
+            }
+        });
+        getData();
+        initRefreshLayout();
+    }
+
+    public void getData() {
+        welfareUserPresenter.useWelfareList(page, 20, getActivity());
+    }
+
+    @Override
+    public void success(int id, Object entity) {
+        if (id == -143) {
+            WelfareListEntity entity1 = (WelfareListEntity) entity;
+            if (srl != null && srl.isRefreshing()) {
+                srl.finishRefresh(200);//刷新完成
+            }
+            if (srl != null && srl.isLoading()) {
+                srl.finishLoadmore(200);//加载更多完毕
+            }
+            if (entity1.getData() == null || entity1.getData().size() < 20) {
+                srl.setLoadmoreFinished(true);
+            }
+            if (entity1.getData() != null) {
+                welfareListAdapter.addData(entity1.getData());
+            }
+            llNoData.setVisibility(welfareListAdapter.getData().size() == 0 ? View.VISIBLE : View.GONE);
+        }
+        if (id == -139) {
+            MyUtils.showShort("冲抵成功");
+            dialog.dismiss();
+            cleanData();
+        }
+    }
+
+    @Override
+    public void netError(String msg) {
+        if (dialog != null) {
+            dialog.cancel();
+        }
+        MyUtils.showShort(msg);
+    }
+
+    private void cleanData() {
+        page = 1;
+        srl.setLoadmoreFinished(false);
+        if (welfareListAdapter != null) {
+            welfareListAdapter.cleanRV();
+        }
+        getData();
+    }
+
+    private void initRefreshLayout() {
+        //刷新监听
+        srl.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                cleanData();
+            }
+        });
+
+        //上拉加载
+        srl.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                page++;
+                getData();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+    }
+}
