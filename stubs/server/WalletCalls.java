@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * collections from seed "wallet.incomes", a free worker's finished orders from "wallet.freeOrders"), the account
  * records, the withdrawals, the bank cards and the pay password. A withdrawal needs a card of the user and the pay
  * password, and lowers the balance; one above the balance is refused. The welfare balance (issue 11's) is read from
- * the user's profile "welfareAmount".
+ * the user's profile "welfareAmount"; a set pay password is also marked in the profile as "isPayCode" (for the login).
  */
 class WalletCalls {
 
@@ -52,18 +52,18 @@ class WalletCalls {
         s.user("amountInfo", (p, u) -> w.amountInfo(u));
         s.user("queryWalletAccount", (p, u) -> w.freeWalletAccount(u, p));
         // records
-        s.user("queryAccountMessage", (p, u) -> StubServer.page(w.wallet(u).records, p));
-        s.user("listWithdrawLog", (p, u) -> w.wallet(u).records);
+        s.user("queryAccountMessage", (p, u) -> copy(StubServer.page(w.wallet(u).records, p)));
+        s.user("listWithdrawLog", (p, u) -> copy(w.wallet(u).records));
         s.user("withDrawLog", (p, u) -> w.withdrawLog(u));
         s.user("withDrawLogs", (p, u) -> w.withdrawLogs(u, p));
-        s.user("withdrawList", (p, u) -> StubServer.page(w.wallet(u).incomes, p));
+        s.user("withdrawList", (p, u) -> copy(StubServer.page(w.wallet(u).incomes, p)));
         // withdrawals
         s.user("withDraw", (p, u) -> w.withdrawAmount(u, p));
         s.user("withDrawV2", (p, u) -> w.withdrawIncome(u, p));
         s.user("withdraw", (p, u) -> w.withdrawAll(u, p));
         s.user("withdrawByProjectOrderId", (p, u) -> w.withdrawOrder(u, p));
         // collection accounts
-        s.user("accountList", (p, u) -> w.wallet(u).accounts);
+        s.user("accountList", (p, u) -> copy(w.wallet(u).accounts));
         s.user("addAccount", (p, u) -> w.addAccount(u, p));
         // bank cards
         s.user("selectBankCardV2", (p, u) -> w.cards(u));
@@ -77,6 +77,15 @@ class WalletCalls {
         s.user("getPayPwdStatus", (p, u) -> w.wallet(u).payCode == null ? 0 : 1);
         s.user("setPayPassword", (p, u) -> w.setPayPassword(u, p));
         s.user("updatePayPassword", (p, u) -> w.updatePayPassword(u, p));
+    }
+
+    /** A copy of a list of the state, answered after the server's lock is let go. */
+    private static JSONArray copy(List<JSONObject> list) {
+        JSONArray copy = new JSONArray();
+        for (JSONObject item : list) {
+            copy.add(new JSONObject(new HashMap<>(item)));
+        }
+        return copy;
     }
 
     /** The user's wallet, made on first use with the seed's payments for his role. */
@@ -197,7 +206,7 @@ class WalletCalls {
         return list;
     }
 
-    private List<JSONObject> withdrawLogs(StubServer.User user, JSONObject params) {
+    private JSONArray withdrawLogs(StubServer.User user, JSONObject params) {
         int type = params.containsKey("type") ? params.getIntValue("type") : 1;
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject withdrawal : wallet(user).withdrawals) {
@@ -212,7 +221,7 @@ class WalletCalls {
                 list.add(item);
             }
         }
-        return StubServer.page(list, params);
+        return copy(StubServer.page(list, params));
     }
 
     // ---- withdrawals ----
@@ -309,7 +318,7 @@ class WalletCalls {
         account.put("name", StubServer.required(params, "name", "请输入姓名"));
         account.put("phone", StubServer.required(params, "phone", "请输入手机号"));
         wallet(user).accounts.add(account);
-        return account;
+        return new JSONObject(new HashMap<>(account));
     }
 
     // ---- bank cards ----
@@ -337,9 +346,7 @@ class WalletCalls {
     }
 
     private JSONArray cards(StubServer.User user) {
-        JSONArray list = new JSONArray();
-        list.addAll(wallet(user).cards);
-        return list;
+        return copy(wallet(user).cards);
     }
 
     private JSONObject addCard(StubServer.User user, JSONObject params) {
@@ -361,7 +368,7 @@ class WalletCalls {
         card.put("bankAddress", params.getString("bankAddress"));
         card.put("defaultCard", wallet.cards.isEmpty());
         wallet.cards.add(card);
-        return card;
+        return new JSONObject(new HashMap<>(card));
     }
 
     private JSONObject updateCard(StubServer.User user, JSONObject params) {
@@ -374,7 +381,7 @@ class WalletCalls {
                 card.put(key, params.getString(key));
             }
         }
-        return card;
+        return new JSONObject(new HashMap<>(card));
     }
 
     private JSONObject setDefaultCard(StubServer.User user, JSONObject params) {
@@ -386,7 +393,7 @@ class WalletCalls {
         for (JSONObject other : wallet.cards) {
             other.put("defaultCard", other == card);
         }
-        return card;
+        return new JSONObject(new HashMap<>(card));
     }
 
     private Object deleteCard(StubServer.User user, JSONObject params) {
@@ -452,6 +459,8 @@ class WalletCalls {
             throw new StubServer.Fault(300, "已设置交易密码，请修改交易密码");
         }
         wallet.payCode = payCode;
+        // what a login answers as isPayCode
+        user.profile.put("isPayCode", true);
         return null;
     }
 
