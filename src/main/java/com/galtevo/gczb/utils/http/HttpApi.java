@@ -96,6 +96,9 @@ public interface HttpApi {
     @POST("getOcrVatInfoByParam")
     Observable<String> getOcrVatInfoByParam(@Body String param);
 
+    @POST("getPayPwdStatus")
+    Observable<String> getPayPwdStatus(@Body String param);
+
     @POST("getPersonContract")
     Observable<String> getPersonContract(@Body String param);
 
@@ -278,6 +281,8 @@ public interface HttpApi {
 
     @POST("squareInit")
     Observable<String> squareInit(@Body String param);
+    @POST("setPayPassword")
+    Observable<String> setPayPassword(@Body String param);
 
     @POST("taxWage")
     Observable<String> taxWage(@Body String param);
@@ -287,6 +292,9 @@ public interface HttpApi {
 
     @POST("updateBankCardV2")
     Observable<String> updateBankCardV2(@Body String param);
+
+    @POST("updatePayPassword")
+    Observable<String> updatePayPassword(@Body String param);
 
     @POST("updateWorkFinishStatus")
     Observable<String> updateWorkFinishStatus(@Body String param);
