@@ -68,6 +68,8 @@ public class StubServer {
     final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Each area's own state object, by area name (tests read it through the area class). */
+    final Map<String, Object> areas = new ConcurrentHashMap<>();
     private int nextId = 1000;
 
     public StubServer(int port) throws IOException {

@@ -79,6 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intent intent = new Intent(context, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
+            intent.putExtra("bundle", bundle);
         }
         startActivity(intent);
     }

@@ -74,7 +74,38 @@ public class TaxWageEntity extends BaseEntity {
             this.list = list;
         }
 
+        /**
+         * 按月预扣明细：月份、当月预扣税额、当月税后收入
+         */
         public static class ListBean implements Serializable {
+
+            private String month;
+            private String tax;
+            private String afterAmount;
+
+            public String getMonth() {
+                return month;
+            }
+
+            public void setMonth(String month) {
+                this.month = month;
+            }
+
+            public String getTax() {
+                return tax;
+            }
+
+            public void setTax(String tax) {
+                this.tax = tax;
+            }
+
+            public String getAfterAmount() {
+                return afterAmount;
+            }
+
+            public void setAfterAmount(String afterAmount) {
+                this.afterAmount = afterAmount;
+            }
         }
     }
 }
