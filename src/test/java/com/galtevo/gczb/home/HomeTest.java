@@ -139,6 +139,7 @@ public class HomeTest extends AppTest {
     private static void scan(MainActivity main, String code) {
         click(main, R.id.imgb_qrlogo);
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity();
         SecondActivity scanner = Robolectric.buildActivity(SecondActivity.class, request).setup().get();
         type(scanner, R.id.edit_qr_result, code);
         click(scanner, R.id.btn_qr_ok);
