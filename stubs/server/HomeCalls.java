@@ -64,10 +64,10 @@ public class HomeCalls {
             }
             return StubServer.page(list, p);
         });
-        // 最新项目：发布时间最近的五个
+        // 最新项目：需求大厅最后发布的五个项目
         s.open("latest_projects", (p, u) -> {
-            List<Object> list = new ArrayList<>(s.seedList("projects"));
-            list.sort((a, b) -> ((JSONObject) b).getString("createDate").compareTo(((JSONObject) a).getString("createDate")));
+            List<Object> list = new ArrayList<>(s.seedList("hallProjects"));
+            list.sort((a, b) -> ((JSONObject) b).getString("projectId").compareTo(((JSONObject) a).getString("projectId")));
             return list.subList(0, Math.min(5, list.size()));
         });
         // 搜索：dataType 1 资讯，2 项目；标题或摘要含关键字
@@ -78,7 +78,7 @@ public class HomeCalls {
             }
             String keywords = p.getString("keywords") == null ? "" : p.getString("keywords").trim();
             List<Object> list = new ArrayList<>();
-            for (Object item : s.seedList(type == 1 ? "news" : "projects")) {
+            for (Object item : s.seedList(type == 1 ? "news" : "hallProjects")) {
                 JSONObject o = (JSONObject) item;
                 if (o.getString("title").contains(keywords) || o.getString("summary").contains(keywords)) {
                     list.add(o);
@@ -123,14 +123,6 @@ public class HomeCalls {
         });
         s.open("saveLawService", (p, u) -> saveService(state.lawServices, p, u));
         s.open("saveTaxService", (p, u) -> saveService(state.taxServices, p, u));
-        // 完善企业信息
-        s.user("saveCompanyInfo", (p, u) -> {
-            u.profile.put("companyName", StubServer.required(p, "companyName", "请输入公司名称"));
-            u.profile.put("idCardNo", StubServer.required(p, "idCardNo", "请输入身份证号"));
-            u.profile.put("workAddr", StubServer.required(p, "workAddr", "请输入工作地址"));
-            u.profile.put("isHaveCompanyInfo", true);
-            return null;
-        });
     }
 
     private static JSONArray byPicType(JSONArray pics, int picType) {

@@ -53,10 +53,10 @@ public class HomeTest extends AppTest {
         waitFor(() -> news.getAdapter().getItemCount() > 0 && projects.getAdapter().getItemCount() > 0 && icons.getAdapter() != null);
 
         assertEquals(4, icons.getAdapter().getCount());
-        // the five projects published last, newest first
+        // the five projects of the demand hall published last, newest first
         NewDemandHanllAdapter latest = (NewDemandHanllAdapter) projects.getAdapter();
         assertEquals(5, latest.getItemCount());
-        assertEquals("年会活动现场布置", latest.getData().get(0).getTitle());
+        assertEquals("干线运输押运", latest.getData().get(0).getTitle());
 
         clickRow(news, 1, R.id.rl_home_news);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
+
+import butterknife.BindView;
 
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseActivity;
@@ -16,59 +19,23 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * 名师专栏：讲师的课程介绍页（share_url），可分享
+ * 谷仓课堂：名师专栏（老师的介绍页，可分享）
  */
 public class ProficientActivity extends BaseActivity {
 
-    private String title;
-    private String shareUrl;
-    private String summary;
-    private String coverImg;
+    @BindView(R.id.web)
+    WebView web;
+    @BindView(R.id.tv_proficient_title)
+    TextView tv_proficient_title;
 
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_proficient;
-    }
+    private String name = null;
+    private String title = null;
+    private String shareUrl = null;
+    private String summary = null;
+    private String coverImg = null;
 
-    @Override
-    public void initView() {
-        Bundle bundle = getIntent().getBundleExtra("bundle");
-        String name = null;
-        if (bundle != null) {
-            name = bundle.getString("name");
-            title = bundle.getString("title");
-            shareUrl = bundle.getString("share_url");
-            summary = bundle.getString("summary");
-            coverImg = bundle.getString("cover_img");
-        }
-        setTitle(TextUtils.isEmpty(name) ? "名师专栏" : name);
-        ((TextView) findViewById(R.id.tv_proficient_title)).setText(title);
-        ((TextView) findViewById(R.id.tv_proficient_summary)).setText(summary);
-        if (!TextUtils.isEmpty(shareUrl)) {
-            WebActivity.setWeb((WebView) findViewById(R.id.web)).loadUrl(shareUrl);
-            setImgRight(R.mipmap.img_share, new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    shareWX();
-                }
-            });
-        }
-    }
-
-    private void shareWX() {
-        UMWeb umWeb = new UMWeb(shareUrl.contains("?") ? shareUrl + "&isShare=1" : shareUrl + "?isShare=1");
-        umWeb.setTitle(title);
-        umWeb.setDescription(summary);
-        if (!TextUtils.isEmpty(coverImg)) {
-            umWeb.setThumb(new UMImage(this, coverImg));
-        }
-        new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN)
-                .withMedia(umWeb)
-                .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
-                .setCallback(umShareListener)
-                .open();
-    }
-
+    /*分享*/
+    UMWeb umWeb;
     private UMShareListener umShareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
@@ -89,4 +56,58 @@ public class ProficientActivity extends BaseActivity {
             MyUtils.showShort("取消分享");
         }
     };
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_proficient;
+    }
+
+    @Override
+    public void initView() {
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        if (bundle != null) {
+            name = bundle.getString("name");
+            title = bundle.getString("title");
+            shareUrl = bundle.getString("share_url");
+            summary = bundle.getString("summary");
+            coverImg = bundle.getString("cover_img");
+        }
+        setTitle(TextUtils.isEmpty(name) ? "名师专栏" : name);
+        tv_proficient_title.setText(title);
+        setImgRight(R.mipmap.img_share, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                teacherShareWX();
+            }
+        });
+        if (TextUtils.isEmpty(shareUrl)) {
+            MyUtils.showShort("暂没有内容");
+            return;
+        }
+        web.getSettings().setJavaScriptEnabled(true);
+        web.getSettings().setDomStorageEnabled(true);
+        web.setWebViewClient(new WebViewClient());
+        web.loadUrl(shareUrl);
+    }
+
+    private void teacherShareWX() {
+        if (TextUtils.isEmpty(shareUrl)) {
+            MyUtils.showShort("暂无分享链接");
+            return;
+        }
+        if (shareUrl.endsWith("?")) {//结尾带？
+            umWeb = new UMWeb(shareUrl + "isShare=1");
+        } else if (shareUrl.contains("?")) {//包含？不在结尾
+            umWeb = new UMWeb(shareUrl + "&isShare=1");
+        } else {
+            umWeb = new UMWeb(shareUrl + "?isShare=1");
+        }
+        umWeb.setTitle(title);
+        umWeb.setDescription(summary);
+        if (!TextUtils.isEmpty(coverImg)) {
+            umWeb.setThumb(new UMImage(this, coverImg));
+        }
+        new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
+                .withMedia(umWeb).setCallback(umShareListener).open();
+    }
 }
