@@ -87,6 +87,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void removeAllHeaderView() {
+        if (mHeaderLayout != null) {
+            mHeaderLayout.removeAllViews();
+            mHeaderLayout = null;
+            notifyDataSetChanged();
+        }
+    }
+
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null ? 0 : 1;
     }

@@ -1,5 +1,6 @@
 package com.galtevo.gczb.my;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,7 +10,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galtevo.gczb.R;
+import com.durian.lib.base.BaseView;
 import com.galtevo.gczb.base.BaseFragment;
+import com.galtevo.gczb.my.entity.AgentMsgEntity;
+import com.galtevo.gczb.my.page.AgentActivity;
+import com.galtevo.gczb.my.page.CompanyReportingActivity;
+import com.galtevo.gczb.my.page.MyAgentUserActivity;
+import com.galtevo.gczb.my.page.MyQrCodeActivity;
+import com.galtevo.gczb.my.presenter.AgentPresenter;
+import com.galtevo.gczb.utils.MyUtils;
+import com.galtevo.gczb.utils.SharedPreferencesUtils;
 import com.galtevo.gczb.utils.UserUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -88,6 +98,7 @@ public class MyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         showUser();
+        showAgent();
     }
 
     private void showUser() {
@@ -100,6 +111,21 @@ public class MyFragment extends BaseFragment {
         }
     }
 
+    /**
+     * 业务员（代理）才有的入口：业务员、客户管理、进度查询、二维码
+     */
+    private void showAgent() {
+        int agentType = (int) SharedPreferencesUtils.get(getActivity(), "agent_type", 0);
+        int visibility = UserUtils.isLogin() && agentType > 0 ? View.VISIBLE : View.GONE;
+        ll_my_agent.setVisibility(visibility);
+        agentLine.setVisibility(visibility);
+        llCustomerManagement.setVisibility(visibility);
+        customerLine.setVisibility(visibility);
+        llProgressQuery.setVisibility(visibility);
+        queryLine.setVisibility(visibility);
+        imgb_my_ewm.setVisibility(visibility);
+    }
+
     public void toMessage() {
     }
 
@@ -107,9 +133,21 @@ public class MyFragment extends BaseFragment {
     }
 
     public void toProgressQuery() {
+        //报备进度：我的报备、全部报备
+        if (UserUtils.isLoginToLogin()) {
+            startActivity(new Intent(getActivity(), CompanyReportingActivity.class));
+        }
     }
 
     public void toCostomerManagement() {
+        //客户管理：我的客户
+        if (UserUtils.isLoginToLogin()) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("agentType", 1);
+            Intent intent = new Intent(getActivity(), MyAgentUserActivity.class);
+            intent.putExtra("bundle", bundle);
+            startActivity(intent);
+        }
     }
 
     public void toContract() {
@@ -128,9 +166,39 @@ public class MyFragment extends BaseFragment {
     }
 
     public void toAgent() {
+        if (UserUtils.isLoginToLogin()) {
+            startActivity(new Intent(getActivity(), AgentActivity.class));
+        }
     }
 
     public void toSeeCode() {
+        //我的客户推广二维码，推广链接取自业务员信息
+        if (UserUtils.isLoginToLogin()) {
+            new AgentPresenter(new BaseView() {
+                @Override
+                public void success(int code, Object data) {
+                    AgentMsgEntity.DataBean agentMsg = ((AgentMsgEntity) data).getData();
+                    if (agentMsg == null || getActivity() == null) {
+                        return;
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("agentType", 1);
+                    bundle.putString("userName", tvName.getText().toString());
+                    bundle.putString("imgUrl", UserUtils.getImgHead());
+                    bundle.putString("userPromoLevel", agentMsg.getUserPromoLevel());
+                    bundle.putString("shareUrlV1", agentMsg.getShareCustomerUrl());
+                    bundle.putString("shareUrlV2", agentMsg.getShareAgentUrl());
+                    Intent intent = new Intent(getActivity(), MyQrCodeActivity.class);
+                    intent.putExtra("bundle", bundle);
+                    startActivity(intent);
+                }
+
+                @Override
+                public void netError(String msg) {
+                    MyUtils.showShort(msg);
+                }
+            }).agentNew(getActivity());
+        }
     }
 
     public void toMymyBankcard() {

@@ -18,5 +18,59 @@ public class AllReportedNewEntity extends BaseEntity {
     }
 
     public static class DataBean implements Serializable {
+        private String companyName;
+        private String contactsName;
+        private String contactsMobile;
+        private String provinceName;
+        private String cityName;
+        private String createDate;
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public void setCompanyName(String companyName) {
+            this.companyName = companyName;
+        }
+
+        public String getContactsName() {
+            return contactsName;
+        }
+
+        public void setContactsName(String contactsName) {
+            this.contactsName = contactsName;
+        }
+
+        public String getContactsMobile() {
+            return contactsMobile;
+        }
+
+        public void setContactsMobile(String contactsMobile) {
+            this.contactsMobile = contactsMobile;
+        }
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public void setCreateDate(String createDate) {
+            this.createDate = createDate;
+        }
     }
 }

@@ -142,6 +142,7 @@ public class CitySelectActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("provice", provice);
                 intent.putExtra("city", s);
+                intent.putExtra("proviceId", cityList.get(0).getProvinceId());
                 setResult(RESULT_OK, intent);
                 RxBus.getInstance().post(new AllReportedEvent());
                 finish();

@@ -88,7 +88,7 @@ public class FreeSalesmanSetActivity extends BaseActivity implements BaseView {
 
     @OnClick(R.id.rl_set_change_phone)
     public void toChangePhone() {
-        intentJump(this, SalesmanChangePhoneActivity.class, null);
+        intentJump(this, NewChangePhoneActivity.class, null);
         finish();
     }
 

@@ -182,7 +182,7 @@ public class SalesmanSetActivity extends BaseActivity implements BaseView {
 
     @OnClick({R.id.rl_salesman_set_change_phone})
     public void toChangePhone() {
-        intentJump(this, SalesmanChangePhoneActivity.class, null);
+        intentJump(this, NewChangePhoneActivity.class, null);
         finish();
     }
 

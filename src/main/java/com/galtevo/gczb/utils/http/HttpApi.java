@@ -153,6 +153,9 @@ public interface HttpApi {
     @POST("loginV2")
     Observable<String> loginV2(@Body String param);
 
+    @POST("modifyPhone")
+    Observable<String> modifyPhone(@Body String param);
+
     @POST("moreJob")
     Observable<String> moreJob(@Body String param);
 
