@@ -146,7 +146,7 @@ class AgentCalls {
     }
 
     private static String name(StubServer.User user) {
-        for (String key : new String[]{"companyName", "finaname", "name"}) {
+        for (String key : new String[]{"companyName", "finaName"}) {
             String name = user.profile.getString(key);
             if (name != null && !name.isEmpty()) {
                 return name;
@@ -165,7 +165,8 @@ class AgentCalls {
                 }
                 JSONObject item = new JSONObject();
                 item.put("companyName", name(user));
-                item.put("contactsName", user.profile.getString("finaname"));
+                String contacts = user.profile.getString("contactsName");
+                item.put("contactsName", contacts == null ? user.profile.getString("finaName") : contacts);
                 item.put("contactsPhone", user.mobile);
                 item.put("createDate", user.profile.getLongValue("createDate"));
                 people.add(item);

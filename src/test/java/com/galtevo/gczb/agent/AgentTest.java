@@ -35,7 +35,7 @@ public class AgentTest extends AppTest {
         StubServer.User me = salesman("13700001201", "王业务", 2, "2");
         StubServer.User member = server.userOf("13700001202");
         member.profile.put("agentLevel", 1);
-        member.profile.put("finaname", "李代理");
+        member.profile.put("finaName", "李代理");
         member.profile.put("parentAgentId", me.id);
         customer("13700001203", "深圳星河科技有限公司", me, "技术服务外包", "10000", "2026-11-02");
         customer("13700001204", "苏州远景物流有限公司", member, "仓储劳务", "20000", "2026-11-05");

@@ -33,7 +33,7 @@ final class Agents {
         StubServer.User user = AppTest.signIn(mobile, 4, 1);
         user.profile.put("agentLevel", agentLevel);
         user.profile.put("userPromoLevel", promoLevel);
-        user.profile.put("finaname", name);
+        user.profile.put("finaName", name);
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils.put(context, "agent_type", agentLevel);
         SharedPreferencesUtils.put(context, "userPromoLevel", promoLevel);
