@@ -153,11 +153,11 @@ public interface HttpApi {
     @POST("loginV2")
     Observable<String> loginV2(@Body String param);
 
-    @POST("modifyPhone")
-    Observable<String> modifyPhone(@Body String param);
-
     @POST("moreJob")
     Observable<String> moreJob(@Body String param);
+
+    @POST("modifyPhone")
+    Observable<String> modifyPhone(@Body String param);
 
     @POST("my_records")
     Observable<String> my_records(@Body String param);
