@@ -10,8 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galtevo.gczb.R;
-import com.durian.lib.base.BaseView;
 import com.galtevo.gczb.base.BaseFragment;
+import com.galtevo.gczb.utils.UserUtils;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.durian.lib.base.BaseView;
 import com.galtevo.gczb.my.entity.AgentMsgEntity;
 import com.galtevo.gczb.my.page.AgentActivity;
 import com.galtevo.gczb.my.page.CompanyReportingActivity;
@@ -20,8 +22,6 @@ import com.galtevo.gczb.my.page.MyQrCodeActivity;
 import com.galtevo.gczb.my.presenter.AgentPresenter;
 import com.galtevo.gczb.utils.MyUtils;
 import com.galtevo.gczb.utils.SharedPreferencesUtils;
-import com.galtevo.gczb.utils.UserUtils;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 import butterknife.BindView;
 
@@ -97,8 +97,8 @@ public class MyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        showUser();
         showAgent();
+        showUser();
     }
 
     private void showUser() {
