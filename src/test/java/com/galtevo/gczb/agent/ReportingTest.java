@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 /** Job 23: reporting a company (企业报备) with its city, and the two report lists. */
 public class ReportingTest extends AppTest {
 
-    private static final int GUANGDONG = 3, SHENZHEN = 1, JIANGSU = 4, NANJING = 0, ZHEJIANG = 5, HANGZHOU = 0;
+    private static final int GUANGDONG = 18, SHENZHEN = 1, JIANGSU = 9, NANJING = 0, ZHEJIANG = 10, HANGZHOU = 0;
 
     @Test
     public void aCompanyReportedWithACityPickedShowsInTheReportLists() throws Exception {

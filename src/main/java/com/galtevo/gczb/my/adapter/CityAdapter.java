@@ -5,7 +5,9 @@ import com.durian.lib.baserRecyclerViewAdapterHelper.BaseViewHolder;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.my.entity.ProvinceEntity;
 
-/*报备城市选择-城市*/
+/**
+ * 城市选择：右侧的城市
+ */
 public class CityAdapter extends BaseQuickAdapter<ProvinceEntity.CitiesBean, BaseViewHolder> {
     public CityAdapter(int layoutResId) {
         super(layoutResId);
@@ -13,7 +15,7 @@ public class CityAdapter extends BaseQuickAdapter<ProvinceEntity.CitiesBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, ProvinceEntity.CitiesBean item) {
-        helper.setText(R.id.tv_city_name, item.getName());
-        helper.addOnClickListener(R.id.tv_city_name);
+        helper.setText(R.id.tv_city, item.getName());
+        helper.addOnClickListener(R.id.tv_city);
     }
 }

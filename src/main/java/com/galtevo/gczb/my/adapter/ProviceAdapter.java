@@ -8,17 +8,16 @@ import com.durian.lib.baserRecyclerViewAdapterHelper.BaseViewHolder;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.my.entity.ProvinceEntity;
 
-/*报备城市选择-省份（选中的一行白底绿字）*/
+/**
+ * 城市选择：左侧的省份，选中的一项高亮
+ */
 public class ProviceAdapter extends BaseQuickAdapter<ProvinceEntity, BaseViewHolder> {
-    private int index;
-
     public ProviceAdapter(int layoutResId) {
         super(layoutResId);
     }
 
-    /**
-     * 选中的一行（含头部的位置）
-     */
+    private int index = 0;
+
     public void setIndex(int index) {
         this.index = index;
         notifyDataSetChanged();
@@ -26,11 +25,15 @@ public class ProviceAdapter extends BaseQuickAdapter<ProvinceEntity, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, ProvinceEntity item) {
-        helper.setText(R.id.tv_city_name, item.getName());
-        boolean selected = helper.getLayoutPosition() == index;
-        TextView name = helper.getView(R.id.tv_city_name);
-        name.setBackgroundColor(Color.parseColor(selected ? "#FFFFFF" : "#F5F5F5"));
-        name.setTextColor(Color.parseColor(selected ? "#1DB36B" : "#333333"));
-        helper.addOnClickListener(R.id.tv_city_name);
+        helper.setText(R.id.tv_city, item.getName());
+        helper.addOnClickListener(R.id.tv_city);
+        TextView tvCity = helper.getView(R.id.tv_city);
+        if (index == helper.getLayoutPosition()) {
+            tvCity.setTextColor(Color.parseColor("#00C1B6"));
+            tvCity.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        } else {
+            tvCity.setTextColor(Color.parseColor("#555555"));
+            tvCity.setBackgroundColor(Color.parseColor("#F5F5F5"));
+        }
     }
 }
