@@ -171,6 +171,9 @@ public interface HttpApi {
     @POST("moreJob")
     Observable<String> moreJob(@Body String param);
 
+    @POST("modifyPhone")
+    Observable<String> modifyPhone(@Body String param);
+
     @POST("my_records")
     Observable<String> my_records(@Body String param);
 
