@@ -1,8 +1,291 @@
 /* Stand-in for gczb's back end: welfare accounts, contracts and signing (issue 11). */
 package server;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 class ContractCalls {
 
+    /** A user's welfare account: the welfare packages granted by companies, the balance, what was used and withdrawn. */
+    static final class Welfare {
+        BigDecimal balance = BigDecimal.ZERO;
+        final List<JSONObject> packages = new ArrayList<>();
+        final List<JSONObject> useLogs = new ArrayList<>();
+        final List<JSONObject> withdrawLogs = new ArrayList<>();
+    }
+
+    /** A team's partnership agreement: the partners who signed it by scanning the team's code, and the team's own signature. */
+    static final class Team {
+        String signUrl;
+        String contractUrl;
+        final List<JSONObject> cooperators = new ArrayList<>();
+    }
+
     static void register(final StubServer s) {
+        final Map<String, Welfare> welfares = new HashMap<>();
+        final Map<String, Team> teams = new HashMap<>();
+        final Map<String, List<JSONObject>> personContracts = new HashMap<>();
+        final Map<String, List<JSONObject>> entityContracts = new HashMap<>();
+
+        // ---- welfare account ----
+        s.user("amountInfo", (p, u) -> {
+            JSONObject info = new JSONObject();
+            info.put("welfareAmount", welfare(s, welfares, u).balance);
+            return info;
+        });
+        s.user("useWelfare", (p, u) -> {
+            Welfare w = welfare(s, welfares, u);
+            checkPayCode(u, p);
+            BigDecimal amount = amount(p, "withdrawAmount", "抵扣金额不能为0");
+            take(w, amount);
+            w.useLogs.add(0, useLog(s, "", amount));
+            return null;
+        });
+        s.user("useWelfares", (p, u) -> {
+            Welfare w = welfare(s, welfares, u);
+            checkPayCode(u, p);
+            JSONObject pack = pack(w, p.getString("companyWelfareAmountId"));
+            take(w, pack.getBigDecimal("changeAmount"));
+            w.packages.remove(pack);
+            w.useLogs.add(0, useLog(s, pack.getString("companyName"), pack.getBigDecimal("changeAmount")));
+            JSONObject answer = new JSONObject();
+            answer.put("welfareAmount", w.balance);
+            return answer;
+        });
+        s.user("welfareWithdraw", (p, u) -> {
+            Welfare w = welfare(s, welfares, u);
+            checkPayCode(u, p);
+            String card = StubServer.required(p, "bankCardId", "请选择银行卡");
+            BigDecimal amount = amount(p, "withdrawAmount", "提现金额不能为0");
+            take(w, amount);
+            w.withdrawLogs.add(0, withdrawLog(s, card, amount));
+            return null;
+        });
+        s.user("welfareWithdrawV2", (p, u) -> {
+            Welfare w = welfare(s, welfares, u);
+            checkPayCode(u, p);
+            String card = StubServer.required(p, "bankCardId", "请选择银行卡");
+            JSONObject pack = pack(w, p.getString("companyAmountLogId"));
+            take(w, pack.getBigDecimal("changeAmount"));
+            w.packages.remove(pack);
+            w.withdrawLogs.add(0, withdrawLog(s, card, pack.getBigDecimal("changeAmount")));
+            return null;
+        });
+        // the welfare packages still unused: what can be offset (冲抵) or withdrawn package by package
+        s.user("queryUseWelfareList", (p, u) -> StubServer.page(welfare(s, welfares, u).packages, p));
+        s.user("welfareWithdrawList", (p, u) -> StubServer.page(welfare(s, welfares, u).packages, p));
+        s.user("useWelfareLog", (p, u) -> welfare(s, welfares, u).useLogs);
+        s.user("queryUseWelfareLogs", (p, u) -> StubServer.page(welfare(s, welfares, u).useLogs, p));
+        s.user("welfareWithdrawLog", (p, u) -> welfare(s, welfares, u).withdrawLogs);
+
+        // ---- contracts ----
+        // the enterprise's project contracts: framework contract, project contract and settlement, as PDF files
+        s.user("entityContracts", (p, u) -> {
+            List<JSONObject> list = entityContracts.get(u.id);
+            if (list == null) {
+                list = new ArrayList<>();
+                int n = 0;
+                for (Object o : s.seedList("entityContracts")) {
+                    JSONObject contract = (JSONObject) ((JSONObject) o).clone();
+                    String base = "contract/" + u.id + "/" + (++n) + "/";
+                    contract.put("frameFile", pdf(s, base + "frame.pdf", "Framework contract " + n));
+                    contract.put("contractFile", pdf(s, base + "contract.pdf", "Project contract " + n));
+                    contract.put("clearingFile", pdf(s, base + "clearing.pdf", "Settlement " + n));
+                    list.add(contract);
+                }
+                entityContracts.put(u.id, list);
+            }
+            return StubServer.page(list, p);
+        });
+        // a team's partnership agreement and its partners
+        s.user("getCooperators", (p, u) -> {
+            Team team = team(teams, u);
+            JSONObject answer = new JSONObject();
+            answer.put("contractName", "合伙协议");
+            answer.put("contractUrl", team.contractUrl);
+            answer.put("haveGenCon", team.contractUrl != null);
+            answer.put("canSign", team.signUrl == null && signedCooperators(team) > 0);
+            answer.put("cooperators", team.cooperators);
+            return answer;
+        });
+        // the team signs the agreement its partners signed
+        s.user("getEntityContract", (p, u) -> {
+            Team team = team(teams, u);
+            String signUrl = signature(s, p);
+            if (team.signUrl != null) {
+                throw new StubServer.Fault(300, "合伙协议已签订");
+            }
+            if (signedCooperators(team) == 0) {
+                throw new StubServer.Fault(300, "暂不能签字！");
+            }
+            team.signUrl = signUrl;
+            team.contractUrl = pdf(s, "contract/" + u.id + "/partnership.pdf",
+                    "Partnership agreement of team " + u.id + ", " + signedCooperators(team) + " partners");
+            return null;
+        });
+        // a person signs the partnership agreement of the team whose code he scanned
+        s.user("getPersonContract", (p, u) -> {
+            String teamId = StubServer.required(p, "companyUserId", "请扫合伙协议二维码");
+            StubServer.User owner = null;
+            for (StubServer.User candidate : s.usersByMobile.values()) {
+                if (candidate.id.equals(teamId) && candidate.roleType == 2) {
+                    owner = candidate;
+                }
+            }
+            if (owner == null) {
+                throw new StubServer.Fault(300, "合伙协议不存在");
+            }
+            String signUrl = signature(s, p);
+            Team team = team(teams, owner);
+            for (JSONObject cooperator : team.cooperators) {
+                if (u.id.equals(cooperator.getString("companyPersonId"))) {
+                    throw new StubServer.Fault(300, "您已签订该合伙协议");
+                }
+            }
+            String name = u.profile.getString("name");
+            JSONObject cooperator = new JSONObject(true);
+            cooperator.put("personName", name == null ? u.mobile : name);
+            cooperator.put("personMobile", u.mobile);
+            cooperator.put("companyPersonId", u.id);
+            cooperator.put("haveSigned", true);
+            cooperator.put("personSignUrl", signUrl);
+            team.cooperators.add(cooperator);
+            JSONObject contract = new JSONObject();
+            contract.put("contractUrl", pdf(s, "contract/" + owner.id + "/partner-" + u.id + ".pdf",
+                    "Partnership agreement of team " + owner.id + " signed by " + u.mobile));
+            personContracts.computeIfAbsent(u.id, k -> new ArrayList<>()).add(contract);
+            return null;
+        });
+        s.user("getPersonContracts", (p, u) -> personContracts.getOrDefault(u.id, new ArrayList<>()));
+    }
+
+    private static Welfare welfare(StubServer s, Map<String, Welfare> welfares, StubServer.User u) {
+        Welfare w = welfares.get(u.id);
+        if (w == null) {
+            w = new Welfare();
+            for (Object o : s.seedList("welfarePackages")) {
+                JSONObject pack = (JSONObject) ((JSONObject) o).clone();
+                pack.put("id", s.newId());
+                pack.put("amountChangeType", 1);
+                w.packages.add(pack);
+                w.balance = w.balance.add(pack.getBigDecimal("changeAmount"));
+            }
+            welfares.put(u.id, w);
+        }
+        return w;
+    }
+
+    /** The pay password set on the wallet side (kept in the user's profile as "payPassword"). */
+    private static void checkPayCode(StubServer.User u, JSONObject p) {
+        String payPassword = u.profile.getString("payPassword");
+        if (payPassword == null) {
+            throw new StubServer.Fault(300, "请先设置交易密码");
+        }
+        if (!payPassword.equals(p.getString("payCode"))) {
+            throw new StubServer.Fault(300, "交易密码错误");
+        }
+    }
+
+    private static BigDecimal amount(JSONObject p, String key, String zeroMessage) {
+        BigDecimal amount = p.getBigDecimal(key);
+        if (amount == null || amount.signum() <= 0) {
+            throw new StubServer.Fault(300, zeroMessage);
+        }
+        return amount.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static void take(Welfare w, BigDecimal amount) {
+        if (amount.compareTo(w.balance) > 0) {
+            throw new StubServer.Fault(300, "余额不足");
+        }
+        w.balance = w.balance.subtract(amount);
+    }
+
+    private static JSONObject pack(Welfare w, String id) {
+        for (JSONObject pack : w.packages) {
+            if (pack.getString("id").equals(id)) {
+                return pack;
+            }
+        }
+        throw new StubServer.Fault(300, "福利包不存在");
+    }
+
+    /** A use of welfare: 1 submitted (处理中) until the platform settles it against the service fee. */
+    private static JSONObject useLog(StubServer s, String companyName, BigDecimal amount) {
+        JSONObject log = new JSONObject(true);
+        log.put("id", s.newId());
+        log.put("companyName", companyName);
+        log.put("welfareAmount", amount);
+        log.put("welfareStatus", 1);
+        log.put("failureReason", "");
+        log.put("createDate", System.currentTimeMillis());
+        return log;
+    }
+
+    /** A withdrawal to a bank card: 1 in progress (提现中). */
+    private static JSONObject withdrawLog(StubServer s, String bankCardId, BigDecimal amount) {
+        JSONObject log = new JSONObject(true);
+        log.put("id", s.newId());
+        log.put("cardNo", bankCardId);
+        log.put("withdrawAmount", amount);
+        log.put("withdrawStatus", 1);
+        log.put("createDate", System.currentTimeMillis());
+        return log;
+    }
+
+    private static Team team(Map<String, Team> teams, StubServer.User u) {
+        return teams.computeIfAbsent(u.id, k -> new Team());
+    }
+
+    private static int signedCooperators(Team team) {
+        int n = 0;
+        for (JSONObject cooperator : team.cooperators) {
+            if (cooperator.getBooleanValue("haveSigned")) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The key of the signature picture the app uploaded before signing. */
+    private static String signature(StubServer s, JSONObject p) {
+        String signUrl = StubServer.required(p, "signUrl", "需要签名才能提交");
+        if (!s.files.containsKey(signUrl)) {
+            throw new StubServer.Fault(300, "签名上传失败，请重新签名");
+        }
+        return signUrl;
+    }
+
+    /** Stores a one-page PDF under the key (served at /file/<key>) and returns the key. */
+    private static String pdf(StubServer s, String key, String title) {
+        String text = "BT /F1 18 Tf 72 760 Td (" + title.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        s.files.put(key, pdf.toString().getBytes(StandardCharsets.US_ASCII));
+        return key;
     }
 }

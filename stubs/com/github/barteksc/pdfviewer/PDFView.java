@@ -27,6 +27,16 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
+    /** Pages of the loaded document (0 until a document is loaded): its /Type /Page objects. */
+    public int getPageCount() {
+        byte[] bytes = documentBytes;
+        if (bytes == null) {
+            return 0;
+        }
+        String text = new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+        return text.split("/Type\\s*/Page(?!s)", -1).length - 1;
+    }
+
     public Configurator fromUri(Uri uri) {
         return new Configurator(uri);
     }

@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void intentJump(Context context, Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(context, cls);
         if (bundle != null) {
-            intent.putExtras(bundle);
+            intent.putExtra("bundle", bundle);
         }
         startActivity(intent);
     }

@@ -113,6 +113,14 @@ public class MyFragment extends BaseFragment {
     }
 
     public void toContract() {
+        if (UserUtils.isLoginToLogin()) {
+            //个人（自由职业者）看项目订单合同与合伙协议，企业、团队看工程合同与合作合同
+            if (com.galtevo.gczb.utils.Constant.accountType == com.galtevo.gczb.utils.SSAccountType.SSAccountType_Personal) {
+                startActivity(new android.content.Intent(getActivity(), com.galtevo.gczb.my.page.FreeMyContractActivity.class));
+            } else {
+                startActivity(new android.content.Intent(getActivity(), com.galtevo.gczb.my.page.MyContractActivity.class));
+            }
+        }
     }
 
     public void toPerfectInformation() {
