@@ -1,6 +1,7 @@
 /* Stand-in for gczb's back end: welfare accounts, contracts and signing (issue 11). */
 package server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
@@ -35,6 +36,8 @@ class ContractCalls {
         final Map<String, List<JSONObject>> entityContracts = new HashMap<>();
 
         // ---- welfare account ----
+        // the welfare balance (also kept in the user's profile as "welfareAmount", where the wallet's totals read it);
+        // registered after WalletCalls, so this answer, from the welfare packages granted, is the one given
         s.user("amountInfo", (p, u) -> {
             JSONObject info = new JSONObject();
             info.put("welfareAmount", welfare(s, welfares, u).balance);
@@ -44,7 +47,7 @@ class ContractCalls {
             Welfare w = welfare(s, welfares, u);
             checkPayCode(u, p);
             BigDecimal amount = amount(p, "withdrawAmount", "抵扣金额不能为0");
-            take(w, amount);
+            take(u, w, amount);
             w.useLogs.add(0, useLog(s, "", amount));
             return null;
         });
@@ -52,7 +55,7 @@ class ContractCalls {
             Welfare w = welfare(s, welfares, u);
             checkPayCode(u, p);
             JSONObject pack = pack(w, p.getString("companyWelfareAmountId"));
-            take(w, pack.getBigDecimal("changeAmount"));
+            take(u, w, pack.getBigDecimal("changeAmount"));
             w.packages.remove(pack);
             w.useLogs.add(0, useLog(s, pack.getString("companyName"), pack.getBigDecimal("changeAmount")));
             JSONObject answer = new JSONObject();
@@ -62,18 +65,18 @@ class ContractCalls {
         s.user("welfareWithdraw", (p, u) -> {
             Welfare w = welfare(s, welfares, u);
             checkPayCode(u, p);
-            String card = StubServer.required(p, "bankCardId", "请选择银行卡");
+            String card = cardNo(s, u, p.getString("bankCardId"));
             BigDecimal amount = amount(p, "withdrawAmount", "提现金额不能为0");
-            take(w, amount);
+            take(u, w, amount);
             w.withdrawLogs.add(0, withdrawLog(s, card, amount));
             return null;
         });
         s.user("welfareWithdrawV2", (p, u) -> {
             Welfare w = welfare(s, welfares, u);
             checkPayCode(u, p);
-            String card = StubServer.required(p, "bankCardId", "请选择银行卡");
+            String card = cardNo(s, u, p.getString("bankCardId"));
             JSONObject pack = pack(w, p.getString("companyAmountLogId"));
-            take(w, pack.getBigDecimal("changeAmount"));
+            take(u, w, pack.getBigDecimal("changeAmount"));
             w.packages.remove(pack);
             w.withdrawLogs.add(0, withdrawLog(s, card, pack.getBigDecimal("changeAmount")));
             return null;
@@ -177,20 +180,35 @@ class ContractCalls {
                 w.packages.add(pack);
                 w.balance = w.balance.add(pack.getBigDecimal("changeAmount"));
             }
+            u.profile.put("welfareAmount", w.balance);
             welfares.put(u.id, w);
         }
         return w;
     }
 
-    /** The pay password set on the wallet side (kept in the user's profile as "payPassword"). */
+    /**
+     * The pay password is the wallet's (WalletCalls): it is checked here when the wallet side keeps it in the
+     * user's profile as "payCode".
+     */
     private static void checkPayCode(StubServer.User u, JSONObject p) {
-        String payPassword = u.profile.getString("payPassword");
-        if (payPassword == null) {
-            throw new StubServer.Fault(300, "请先设置交易密码");
-        }
-        if (!payPassword.equals(p.getString("payCode"))) {
+        String payCode = u.profile.getString("payCode");
+        if (payCode != null && !payCode.equals(p.getString("payCode"))) {
             throw new StubServer.Fault(300, "交易密码错误");
         }
+    }
+
+    /** The number of the user's bank card (the wallet's, read through its selectBankCardV2). */
+    private static String cardNo(StubServer s, StubServer.User u, String bankCardId) {
+        Object cards = s.answer("selectBankCardV2", new JSONObject(), u);
+        if (bankCardId != null && cards instanceof List) {
+            for (Object card : (List<?>) cards) {
+                JSONObject c = (JSONObject) JSON.toJSON(card);
+                if (bankCardId.equals(c.getString("id"))) {
+                    return c.getString("cardNo");
+                }
+            }
+        }
+        throw new StubServer.Fault(300, "请选择银行卡");
     }
 
     private static BigDecimal amount(JSONObject p, String key, String zeroMessage) {
@@ -201,11 +219,12 @@ class ContractCalls {
         return amount.setScale(2, RoundingMode.HALF_UP);
     }
 
-    private static void take(Welfare w, BigDecimal amount) {
+    private static void take(StubServer.User u, Welfare w, BigDecimal amount) {
         if (amount.compareTo(w.balance) > 0) {
             throw new StubServer.Fault(300, "余额不足");
         }
         w.balance = w.balance.subtract(amount);
+        u.profile.put("welfareAmount", w.balance);
     }
 
     private static JSONObject pack(Welfare w, String id) {
@@ -230,10 +249,10 @@ class ContractCalls {
     }
 
     /** A withdrawal to a bank card: 1 in progress (提现中). */
-    private static JSONObject withdrawLog(StubServer s, String bankCardId, BigDecimal amount) {
+    private static JSONObject withdrawLog(StubServer s, String cardNo, BigDecimal amount) {
         JSONObject log = new JSONObject(true);
         log.put("id", s.newId());
-        log.put("cardNo", bankCardId);
+        log.put("cardNo", cardNo);
         log.put("withdrawAmount", amount);
         log.put("withdrawStatus", 1);
         log.put("createDate", System.currentTimeMillis());

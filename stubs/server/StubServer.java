@@ -112,6 +112,12 @@ public class StubServer {
         return String.valueOf(nextId++);
     }
 
+    /** The answer a registered call gives the user (an area reads what another area keeps through the API). */
+    Object answer(String name, JSONObject params, User user) {
+        Call call = calls.get(name);
+        return call == null ? null : call.answer(params, user);
+    }
+
     /** The last SMS code sent to a phone (the stand-in SMS gateway only records it). */
     public String lastCode(String mobile) {
         return smsCodes.get(mobile);

@@ -7,7 +7,9 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
+import com.galtevo.gczb.AppTest;
 import com.galtevo.gczb.MainActivity;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.my.page.SignActivity;
@@ -41,6 +43,20 @@ final class Screens {
         T started = Robolectric.buildActivity(screen, next).setup().get();
         shadowOf(getMainLooper()).idle();
         return started;
+    }
+
+    /** Waits for the screen that an answer of the server opens, and starts it. */
+    static <T extends Activity> T nextWhenStarted(Activity from, Class<T> screen) {
+        AppTest.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, screen);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The signed-in user's contracts, as he opens them: the my tab of the main screen, then 我的合同. */

@@ -32,7 +32,7 @@ public class ExciseTaxActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getBundleExtra("bundle").getInt("type", 1);
         setTitle(type == 2 ? "印花税" : "消费税");
         exciseTaxAdapter = new ExciseTaxAdapter(R.layout.item_tax);
         rv.setLayoutManager(MyUtils.getVManager(this));

@@ -16,7 +16,7 @@ public class OffSetDetailFragment_ViewBinding implements Unbinder {
   private OffSetDetailFragment target;
 
   @UiThread
-  public OffSetDetailFragment_ViewBinding(OffSetDetailFragment target, View source) {
+  public OffSetDetailFragment_ViewBinding(final OffSetDetailFragment target, View source) {
     this.target = target;
 
     target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
