@@ -160,7 +160,8 @@ public class WelfareAccountsTest extends AppTest {
         click(accounts, R.id.ll_fuliaccount);
         WelfareAccountsActivity welfare = next(accounts, WelfareAccountsActivity.class);
         waitFor(() -> !text(welfare, R.id.tv_welfare_agrment).isEmpty());
-        shadowOf(getMainLooper()).idle();
+        waitFor(() -> welfare.findViewById(R.id.vp_card).getVisibility() == View.GONE
+                || welfare.findViewById(R.id.ll_welfare_nodata).getVisibility() == View.GONE);
         return welfare;
     }
 
