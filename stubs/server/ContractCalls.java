@@ -169,11 +169,15 @@ class ContractCalls {
         s.user("getPersonContracts", (p, u) -> personContracts.getOrDefault(u.id, new ArrayList<>()));
     }
 
+    /**
+     * The user's welfare account, made on first use: teams and individuals (roleType 2, 3) hold the welfare packages the
+     * companies they work for granted (seed "welfarePackages"); an enterprise's account starts empty.
+     */
     private static Welfare welfare(StubServer s, Map<String, Welfare> welfares, StubServer.User u) {
         Welfare w = welfares.get(u.id);
         if (w == null) {
             w = new Welfare();
-            for (Object o : s.seedList("welfarePackages")) {
+            for (Object o : u.roleType == 2 || u.roleType == 3 ? s.seedList("welfarePackages") : new ArrayList<>()) {
                 JSONObject pack = (JSONObject) ((JSONObject) o).clone();
                 pack.put("id", s.newId());
                 pack.put("amountChangeType", 1);

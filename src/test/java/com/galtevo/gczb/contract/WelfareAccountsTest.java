@@ -47,12 +47,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the welfare account's balance, using (抵扣) and withdrawing welfare, and their records and details. */
+/** Job 21: a team's welfare account: its balance, using (抵扣) and withdrawing welfare, and their records and details. */
 public class WelfareAccountsTest extends AppTest {
 
     @Test
     public void usingAndWithdrawingWelfareLowerTheBalanceAndShowInTheRecords() {
-        signIn("13900001201", 1, 1);
+        signIn("13900001201", 2, 1);
         addCard("6222020200112233445");
         WelfareAccountsActivity welfare = openWelfare();
         assertEquals("the welfare packages granted", "5000.00", text(welfare, R.id.tv_welfare_agrment));
@@ -96,7 +96,7 @@ public class WelfareAccountsTest extends AppTest {
 
     @Test
     public void amountsTheCodeChecksAreRefusedWithItsOwnMessages() {
-        signIn("13900001202", 1, 1);
+        signIn("13900001202", 2, 1);
         WelfareAccountsActivity noCard = openWelfare();
         type(noCard, R.id.edt_input_money, "600");
         click(noCard, R.id.btn_welfare_withdraw);
@@ -121,7 +121,7 @@ public class WelfareAccountsTest extends AppTest {
 
     @Test
     public void welfarePackagesAreOffsetAndWithdrawnOneByOneFromTheWallet() {
-        signIn("13900001203", 1, 1);
+        signIn("13900001203", 2, 1);
         String card = addCard("6222020200112233447");
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "is_Pay_PassWord", true);
 
