@@ -38,9 +38,11 @@ class ContractCalls {
         // ---- welfare account ----
         // the welfare balance (also kept in the user's profile as "welfareAmount", where the wallet's totals read it);
         // registered after WalletCalls, so this answer, from the welfare packages granted, is the one given
+        final StubServer.Call walletInfo = s.callOf("amountInfo");
         s.user("amountInfo", (p, u) -> {
-            JSONObject info = new JSONObject();
-            info.put("welfareAmount", welfare(s, welfares, u).balance);
+            BigDecimal balance = welfare(s, welfares, u).balance;
+            JSONObject info = walletInfo == null ? new JSONObject() : (JSONObject) walletInfo.answer(p, u);
+            info.put("welfareAmount", balance);
             return info;
         });
         s.user("useWelfare", (p, u) -> {

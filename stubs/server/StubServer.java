@@ -130,6 +130,11 @@ public class StubServer {
         return String.valueOf(nextId++);
     }
 
+    /** The call registered under a name (an area that answers a call again hands on to the earlier answer). */
+    Call callOf(String name) {
+        return calls.get(name);
+    }
+
     /** The answer a registered call gives the user (an area reads what another area keeps through the API). */
     Object answer(String name, JSONObject params, User user) {
         Call call = calls.get(name);

@@ -7,13 +7,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtevo.gczb.utils.SharedPreferencesUtils;
+import com.galtevo.gczb.utils.UserUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,6 +48,17 @@ public abstract class AppTest {
     }
 
     /**
+     * ButterKnife swallows a click until the main looper runs the re-enabling it posted; a test that ends before that
+     * would leave the next test's first click swallowed.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
      * Signs a user of the given role in, as the login screens leave it: the server knows the user and his token,
      * the app keeps the token, the side chosen (select_type 1 enterprise, 2 personal) and the role.
      */
@@ -55,6 +71,7 @@ public abstract class AppTest {
         SharedPreferencesUtils.put(context, "select_type", selectType);
         SharedPreferencesUtils.put(context, "user_type", roleType);
         SharedPreferencesUtils.put(context, "mobile", mobile);
+        UserUtils.isLogin(); // the account type, as the app's start reads it
         return user;
     }
 

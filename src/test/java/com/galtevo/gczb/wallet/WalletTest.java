@@ -130,6 +130,7 @@ public class WalletTest extends AppTest {
         RecyclerView orderList = orders.findViewById(R.id.recyMoneyList);
         waitFor(() -> orderList.getAdapter().getItemCount() == 2);
         item(orderList, 0).findViewById(R.id.moneyList).performClick();
+        waitFor(() -> true);
         assertEquals("1200.00", text(withCard.getWindow().getDecorView(), R.id.inMoney));
 
         click(withCard, R.id.btn_withdrawal);

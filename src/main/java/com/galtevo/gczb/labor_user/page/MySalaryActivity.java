@@ -227,6 +227,8 @@ public class MySalaryActivity extends BaseActivity implements BaseView {
     }
 
     private void showData() {
+        years = calendarView.getCurYear();
+        months = calendarView.getCurMonth();
 
         if (calendarView.getCurMonth() < 10) {
             tv_month_salary.setText(calendarView.getCurYear()+"年0"+calendarView.getCurMonth()+"月工资");

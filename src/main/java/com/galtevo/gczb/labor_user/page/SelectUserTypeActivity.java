@@ -8,6 +8,7 @@ import com.durian.lib.bus.RxBus;
 import com.galtevo.gczb.MainActivity;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseActivity;
+import com.galtevo.gczb.labor_user.LaborUserActivity;
 import com.galtevo.gczb.user.event.LoginEvent;
 import com.galtevo.gczb.utils.SharedPreferencesUtils;
 
@@ -39,6 +40,7 @@ public class SelectUserTypeActivity extends BaseActivity {
         SharedPreferencesUtils.put(this,"select_type",2);//记录选中状态
         b.putString("phone",phone);
         b.putString("labs_token",labs_token);
+        intentJump(SelectUserTypeActivity.this, LaborUserActivity.class,b);
 
         if (MainActivity.getInstance() != null){
             MainActivity.getInstance().finish();

@@ -25,6 +25,7 @@ import com.galtevo.gczb.MainActivity;
 import com.galtevo.gczb.MainActivityFree;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseFragment;
+import com.galtevo.gczb.labor_user.LaborUserActivity;
 import com.galtevo.gczb.labor_user.page.SelectUserTypeActivity;
 import com.galtevo.gczb.user.entity.LoginV2Entity;
 import com.galtevo.gczb.user.event.LoginEvent;
@@ -193,6 +194,7 @@ public class PassWordLoginFragment extends BaseFragment implements BaseView {
                 SharedPreferencesUtils.put(getActivity(), "select_type", 2);
                 SharedPreferencesUtils.put(getActivity(), "needSign", entity.getData().isNeedSign());
                 SharedPreferencesUtils.put(getActivity(), "signCompanyId", signCompanyId);
+                startActivity(new Intent(getActivity(), LaborUserActivity.class));
                 //关闭打开页面的动画效果。
                 getActivity().overridePendingTransition(0, 0);
                 if (MainActivity.getInstance() != null) {

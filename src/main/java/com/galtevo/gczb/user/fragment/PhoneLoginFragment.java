@@ -32,6 +32,7 @@ import com.galtevo.gczb.MainActivity;
 import com.galtevo.gczb.MainActivityFree;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseFragment;
+import com.galtevo.gczb.labor_user.LaborUserActivity;
 import com.galtevo.gczb.labor_user.page.SelectUserTypeActivity;
 import com.galtevo.gczb.user.entity.LoginV2Entity;
 import com.galtevo.gczb.user.event.LoginEvent;
@@ -182,6 +183,7 @@ public class PhoneLoginFragment extends BaseFragment implements BaseView {
                 SharedPreferencesUtils.put(getActivity(), "signCompanyId", signCompanyId);
                 Bundle bundle = new Bundle();
                 bundle.putString("token", labs_token);
+                startActivity(new Intent(getActivity(), LaborUserActivity.class).putExtra("bundle", bundle));
                 getActivity().overridePendingTransition(0, 0);
                 if (MainActivity.getInstance() != null) {
                     MainActivity.getInstance().finish();

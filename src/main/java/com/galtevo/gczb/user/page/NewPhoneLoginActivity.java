@@ -30,6 +30,7 @@ import com.galtevo.gczb.MainActivity;
 import com.galtevo.gczb.MainActivityFree;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseActivity;
+import com.galtevo.gczb.labor_user.LaborUserActivity;
 import com.galtevo.gczb.labor_user.page.SelectUserTypeActivity;
 import com.galtevo.gczb.user.entity.LoginV2Entity;
 import com.galtevo.gczb.user.event.LoginEvent;
@@ -288,6 +289,7 @@ public class NewPhoneLoginActivity extends BaseActivity implements BaseView {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("token", labs_token);
+                intentJump(this, LaborUserActivity.class, bundle);
                 overridePendingTransition(0, 0);
                 if (MainActivity.getInstance() != null) {
                     MainActivity.getInstance().finish();

@@ -25,6 +25,7 @@ import com.galtevo.gczb.MainActivity;
 import com.galtevo.gczb.MainActivityFree;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseActivity;
+import com.galtevo.gczb.labor_user.LaborUserActivity;
 import com.galtevo.gczb.labor_user.page.SelectUserTypeActivity;
 import com.galtevo.gczb.user.entity.LoginV2Entity;
 import com.galtevo.gczb.user.event.LoginEvent;
@@ -177,6 +178,7 @@ public class NewPwdLoginActivity extends BaseActivity implements BaseView {
                 SharedPreferencesUtils.put(NewPwdLoginActivity.this, "select_type", 2);
                 SharedPreferencesUtils.put(NewPwdLoginActivity.this, "needSign", entity.getData().isNeedSign());
                 SharedPreferencesUtils.put(NewPwdLoginActivity.this, "signCompanyId", signCompanyId);
+                startActivity(new Intent(this, LaborUserActivity.class));
                 overridePendingTransition(0, 0);
                 if (MainActivity.getInstance() != null) {
                     MainActivity.getInstance().finish();
