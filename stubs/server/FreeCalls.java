@@ -1,8 +1,154 @@
 /* Stand-in for gczb's back end: the free worker's home and orders (issue 7). */
 package server;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The free worker's side: home content (banners, industries, common problems from seed.json), the face check,
+ * the open projects he can take, and what he keeps in his profile:
+ * "haveAuthentication" (after the face check), "qualifiedIndustries" (ids of industries opened for him by customer service),
+ * "freeOrders" (the orders he took, newest first) and "freeNotes" (the invoices the platform issued him).
+ * The face check reads his identity ("contactsName", "idCardNo") from his profile.
+ */
 class FreeCalls {
 
     static void register(final StubServer s) {
+        // open projects by id, in seed order; a project leaves this map when a free worker takes it
+        final Map<String, JSONObject> openProjects = new LinkedHashMap<>();
+        final Map<String, String> industryNames = new HashMap<>();
+        for (Object industry : s.seedList("freeIndustries")) {
+            industryNames.put(((JSONObject) industry).getString("id"), ((JSONObject) industry).getString("name"));
+        }
+        for (Object p : s.seedList("freeProjects")) {
+            JSONObject project = (JSONObject) ((JSONObject) p).clone();
+            project.put("industryName", industryNames.get(project.getString("industryId")));
+            openProjects.put(project.getString("id"), project);
+        }
+        // face-check tokens given out: bizToken -> user id
+        final Map<String, String> bizTokens = new HashMap<>();
+
+        s.open("freeFirstBanner", (p, u) -> s.seedList("freeBanner"));
+        s.open("freeOfenProblem", (p, u) -> s.seedList("freeProblems"));
+        s.open("listHomeIndustry", (p, u) -> {
+            JSONArray all = industries(s, u);
+            return new JSONArray(all.subList(0, Math.min(9, all.size())));
+        });
+        s.open("moreJob", (p, u) -> industries(s, u));
+
+        s.user("getNameToken", (p, u) -> {
+            String bizToken = "BIZ" + s.newId();
+            bizTokens.put(bizToken, u.id);
+            JSONObject data = new JSONObject();
+            data.put("bizToken", bizToken);
+            return data;
+        });
+        s.user("getNameTokenJieguo", (p, u) -> {
+            JSONObject data = new JSONObject();
+            String bizToken = p.getString("bizToken");
+            if (bizToken == null || !u.id.equals(bizTokens.remove(bizToken))) {
+                return detectFailure(data, 1, "认证已失效，请重新认证");
+            }
+            String name = u.profile.getString("contactsName");
+            String idCardNo = u.profile.getString("idCardNo");
+            if (isEmpty(name) || isEmpty(idCardNo)) {
+                return detectFailure(data, 2, "未查询到您的身份信息，请联系客服");
+            }
+            for (StubServer.User other : s.usersByMobile.values()) {
+                if (other != u && other.profile.getBooleanValue("haveAuthentication")
+                        && idCardNo.equals(other.profile.getString("idCardNo"))) {
+                    return detectFailure(data, 3, "该身份证已在其他账号认证");
+                }
+            }
+            u.profile.put("haveAuthentication", true);
+            data.put("errorCode", 0);
+            data.put("finaName", name);
+            data.put("idCardNo", idCardNo);
+            data.put("contactsPhone", u.mobile);
+            data.put("haveAuthentication", true);
+            return data;
+        });
+
+        s.open("freeOrderList", (p, u) -> {
+            String industryId = p.getString("industryId");
+            JSONArray rows = new JSONArray();
+            for (JSONObject project : openProjects.values()) {
+                if (isEmpty(industryId) || industryId.equals(project.getString("industryId"))) {
+                    rows.add(project);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("total", rows.size());
+            data.put("rows", StubServer.page(rows, p));
+            return data;
+        });
+        s.open("quickOrder", (p, u) -> StubServer.page(new JSONArray(new java.util.ArrayList<Object>(openProjects.values())), p));
+
+        s.user("createProjectOrder", (p, u) -> {
+            JSONObject project = openProjects.get(StubServer.required(p, "projectId", "请选择订单"));
+            if (project == null) {
+                throw new StubServer.Fault(300, "订单不存在或已被接单");
+            }
+            String signPicUrl = StubServer.required(p, "signPicUrl", "请签字确认");
+            if (!s.files.containsKey(signPicUrl)) {
+                throw new StubServer.Fault(300, "签名上传失败，请重新签字");
+            }
+            if (!u.profile.getBooleanValue("haveAuthentication")) {
+                throw new StubServer.Fault(300, "请先完成实名认证");
+            }
+            openProjects.remove(project.getString("id"));
+            JSONObject order = (JSONObject) project.clone();
+            order.put("id", s.newId());
+            order.put("projectId", project.getString("id"));
+            order.put("status", 1);
+            order.put("createDate", LocalDate.now().toString());
+            order.put("signPicUrl", signPicUrl);
+            order.put("positioningAddress", p.getString("positioningAddress"));
+            order.put("geoInfo", p.getString("geoInfo"));
+            order.put("contractFilePath", "");
+            listOf(u, "freeOrders").add(0, order);
+            return order;
+        });
+        s.user("listMyProjectOrder", (p, u) -> StubServer.page(listOf(u, "freeOrders"), p));
+        s.user("notesListData", (p, u) -> StubServer.page(listOf(u, "freeNotes"), p));
+    }
+
+    /** The industries, each saying whether it is open to the caller (qualification-free, or opened for him). */
+    private static JSONArray industries(StubServer s, StubServer.User u) {
+        JSONArray qualified = u == null ? new JSONArray() : listOf(u, "qualifiedIndustries");
+        JSONArray list = new JSONArray();
+        for (Object i : s.seedList("freeIndustries")) {
+            JSONObject industry = (JSONObject) ((JSONObject) i).clone();
+            boolean needQualification = industry.getBooleanValue("needQualification");
+            industry.remove("needQualification");
+            industry.put("haveAuthentication", u != null && (!needQualification || qualified.contains(industry.getString("id"))));
+            list.add(industry);
+        }
+        return list;
+    }
+
+    private static JSONArray listOf(StubServer.User u, String key) {
+        JSONArray list = u.profile.getJSONArray(key);
+        if (list == null) {
+            list = new JSONArray();
+            u.profile.put(key, list);
+        }
+        return list;
+    }
+
+    private static JSONObject detectFailure(JSONObject data, int errorCode, String errMsg) {
+        data.put("errorCode", errorCode);
+        data.put("errMsg", errMsg);
+        data.put("haveAuthentication", false);
+        return data;
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.trim().isEmpty();
     }
 }

@@ -6,6 +6,9 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.RadioGroup;
 
+import com.galtevo.gczb.home.HomeFragmentFree;
+import com.galtevo.gczb.order.OrderFragmentFree;
+
 /**
  * 自由职业者主页：首页、订单
  */
@@ -61,7 +64,7 @@ public class MainActivityFree extends AppCompatActivity {
     }
 
     private Fragment createTab(int index) {
-        return null;
+        return index == 0 ? new HomeFragmentFree() : new OrderFragmentFree();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,15 +25,19 @@ import com.durian.lib.base.BaseView;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseFragment;
 import com.galtevo.gczb.home.adapter.FreeHomeProblemAdapter;
+import com.galtevo.gczb.home.adapter.FreeHomenineAdapter;
 import com.galtevo.gczb.home.entity.FreeDetectInfoEntity;
 import com.galtevo.gczb.home.entity.FreeFirstBanner;
 import com.galtevo.gczb.home.entity.FreeGetBiztokenEntity;
 import com.galtevo.gczb.home.entity.FreeNineEntity;
 import com.galtevo.gczb.home.entity.FreeOfenProblem;
+import com.galtevo.gczb.home.entity.MoreJobEntity;
 import com.galtevo.gczb.home.page.CertifiedActivity;
 import com.galtevo.gczb.home.page.ClassRoomActivity;
 import com.galtevo.gczb.home.page.FreeMessageWsActivity;
+import com.galtevo.gczb.home.page.FreeMoreZhiyeActivity;
 import com.galtevo.gczb.home.page.FreeOrderActivity;
+import com.galtevo.gczb.home.page.ProblemDetailActivity;
 import com.galtevo.gczb.home.page.SecondActivity;
 import com.galtevo.gczb.home.page.WebActivity;
 import com.galtevo.gczb.home.presenter.FreeFaceIdPresenter;
@@ -64,6 +69,7 @@ public class HomeFragmentFree extends BaseFragment implements BaseView {
     @BindView(R.id.btn_float)
     DragFloatActionButton startBtn;
     private FreeHomeProblemAdapter mAdapter;
+    private FreeHomenineAdapter nineAdapter;
     private AlertDialog dialogs;
     private List<String> mList;
     private List<Boolean> nList;
@@ -398,6 +404,37 @@ public class HomeFragmentFree extends BaseFragment implements BaseView {
         instance = this;
         freePicsPresenter = new FreePicsPresenter(this);
         faceIdPresenter = new FreeFaceIdPresenter(this);
+        //常见问题
+        RecyclerView rvProblem = view.findViewById(R.id.rv_free_problem);
+        rvProblem.setLayoutManager(MyUtils.getVManager(getActivity()));
+        mAdapter = new FreeHomeProblemAdapter(R.layout.item_free_problem);
+        rvProblem.setAdapter(mAdapter);
+        mAdapter.setOnItemChildClickListener((adapter, v, position) -> {
+            FreeOfenProblem.DataBean problem = (FreeOfenProblem.DataBean) adapter.getData().get(position);
+            Intent intent = new Intent(getActivity(), ProblemDetailActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("question", problem.getQuestion());
+            bundle.putString("content", problem.getContent());
+            intent.putExtra("bundle", bundle);
+            startActivity(intent);
+        });
+        //九宫格行业
+        RecyclerView rvNine = view.findViewById(R.id.rv_free_nine);
+        rvNine.setLayoutManager(MyUtils.getTableManager(getActivity(), 3));
+        nineAdapter = new FreeHomenineAdapter(R.layout.item_more_job);
+        rvNine.setAdapter(nineAdapter);
+        nineAdapter.setOnItemChildClickListener((adapter, v, position) -> {
+            MoreJobEntity.DataBean dataBean = (MoreJobEntity.DataBean) adapter.getData().get(position);
+            if (!UserUtils.getIsName()) {
+                noName();
+            } else if (dataBean.haveAuthentication) {
+                SharedPreferencesUtils.put(getActivity(), "freeNineId", dataBean.getId());
+                startActivity(new Intent(getActivity(), FreeOrderActivity.class));
+            } else {
+                showKefu();
+            }
+        });
+        view.findViewById(R.id.tv_free_more_industry).setOnClickListener(v -> startActivity(new Intent(getActivity(), FreeMoreZhiyeActivity.class)));
         getData();
         startBtn.setBackgroundResource(R.mipmap.icon_phone);
         startBtn.setOnClickListener(new View.OnClickListener() {
@@ -471,6 +508,8 @@ public class HomeFragmentFree extends BaseFragment implements BaseView {
             for (int i = 0; i < nineEntity.getData().size(); i++) {
                 nList.add(nineEntity.getData().get(i).haveAuthentication);
             }
+            nineAdapter.cleanRV();
+            nineAdapter.addData(nineEntity.getData());
         } else if (method == -3818) {
             mAdapter.cleanRV();
             FreeOfenProblem freeOfenProblem = (FreeOfenProblem) object;

@@ -2,32 +2,20 @@ package com.galtevo.gczb.home.entity;
 
 import com.galtevo.gczb.base.BaseEntity;
 
-import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 首页九宫格行业：与更多行业（MoreJobEntity）同样的行业条目
+ */
 public class FreeNineEntity extends BaseEntity {
 
-    private List<DataBean> data;
+    private List<MoreJobEntity.DataBean> data;
 
-    public List<DataBean> getData() {
+    public List<MoreJobEntity.DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<MoreJobEntity.DataBean> data) {
         this.data = data;
-    }
-
-    public static class DataBean implements Serializable {
-
-        private String id;
-        public boolean haveAuthentication;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
     }
 }

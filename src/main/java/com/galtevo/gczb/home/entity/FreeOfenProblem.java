@@ -20,6 +20,7 @@ public class FreeOfenProblem extends BaseEntity {
     public static class DataBean implements Serializable {
 
         private String question;
+        private String content;
 
         public String getQuestion() {
             return question;
@@ -27,6 +28,14 @@ public class FreeOfenProblem extends BaseEntity {
 
         public void setQuestion(String question) {
             this.question = question;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
         }
     }
 }

@@ -22,6 +22,12 @@ public class FreeMyNotesListEntity extends BaseEntity {
         private String noteAmount;
         private String noteComment;
         private String createDate;
+        private String name;
+        private String address;
+        private String beginDate;
+        private String finishDate;
+        private String publishCompany;
+        private String noteFile;
 
         public String getNoteAmount() {
             return noteAmount;
@@ -45,6 +51,55 @@ public class FreeMyNotesListEntity extends BaseEntity {
 
         public void setCreateDate(String createDate) {
             this.createDate = createDate;
+        }
+    
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getBeginDate() {
+            return beginDate;
+        }
+
+        public void setBeginDate(String beginDate) {
+            this.beginDate = beginDate;
+        }
+
+        public String getFinishDate() {
+            return finishDate;
+        }
+
+        public void setFinishDate(String finishDate) {
+            this.finishDate = finishDate;
+        }
+
+        public String getPublishCompany() {
+            return publishCompany;
+        }
+
+        public void setPublishCompany(String publishCompany) {
+            this.publishCompany = publishCompany;
+        }
+
+        public String getNoteFile() {
+            return noteFile;
+        }
+
+        public void setNoteFile(String noteFile) {
+            this.noteFile = noteFile;
         }
     }
 }

@@ -1,11 +1,15 @@
 package com.galtevo.gczb.my.page;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
 import com.durian.lib.base.BaseView;
+import com.durian.lib.baserRecyclerViewAdapterHelper.BaseQuickAdapter;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseActivity;
 import com.galtevo.gczb.my.entity.FreeMyNotesListEntity;
@@ -18,6 +22,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class FreeMyNotesActivity extends BaseActivity implements BaseView {
     @BindView(R.id.recyNotes)
@@ -39,6 +48,29 @@ public class FreeMyNotesActivity extends BaseActivity implements BaseView {
         freeNotesAdapter = new FreeMyNotesAdapter(R.layout.item_free_my_notes);
         recyNotes.setAdapter(freeNotesAdapter);
         recyNotes.setNestedScrollingEnabled(false);
+        //查看票据
+        freeNotesAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                FreeMyNotesListEntity.DataBean bean = (FreeMyNotesListEntity.DataBean) adapter.getData().get(position);
+                List<String> list = new ArrayList<>();
+                if (!TextUtils.isEmpty(bean.getNoteFile())) {
+                    list.addAll(Arrays.asList(bean.getNoteFile().split("\\,")));
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("mtitle", bean.getName());
+                bundle.putString("msummary", bean.getNoteComment());
+                bundle.putString("maddress", bean.getAddress());
+                bundle.putString("mamount", bean.getNoteAmount());
+                bundle.putString("beginDate", bean.getBeginDate());
+                bundle.putString("endDate", bean.getFinishDate());
+                bundle.putString("companyName", bean.getPublishCompany());
+                bundle.putSerializable("list", (Serializable) list);
+                Intent intent = new Intent(FreeMyNotesActivity.this, NewCheckNotesActivity.class);
+                intent.putExtra("bundle", bundle);
+                startActivity(intent);
+            }
+        });
         getData();
         initRefreshLayout();
     }

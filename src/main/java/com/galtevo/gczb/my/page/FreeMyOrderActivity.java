@@ -15,6 +15,7 @@ import com.galtevo.gczb.base.BaseActivity;
 import com.galtevo.gczb.my.adapter.FreeMyOrderAdapter;
 import com.galtevo.gczb.my.entity.FreeMyOrderEntity;
 import com.galtevo.gczb.my.presenter.FreeMyOrderPresenter;
+import com.galtevo.gczb.order.page.FreeHistoryOrderDetailActivity;
 import com.galtevo.gczb.utils.MyUtils;
 import com.galtevo.gczb.utils.view.MyRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -55,7 +56,7 @@ public class FreeMyOrderActivity extends BaseActivity implements BaseView {
                 if(("" + itemData.getId())!=null){
                     Intent intent = new Intent(
                             FreeMyOrderActivity.this,
-                            HIstoryOrderDetailActivity.class);
+                            FreeHistoryOrderDetailActivity.class);
                     Bundle b = new Bundle();
 
                     b.putString("id", ("" + itemData.getId()));

@@ -19,7 +19,7 @@ import com.durian.lib.base.BaseView;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseActivity;
-import com.galtevo.gczb.my.page.FreeExtractMoneyActivity;
+import com.galtevo.gczb.my.page.FreeAccountsListActivity;
 import com.galtevo.gczb.order.entity.FreeJieOrderEntity;
 import com.galtevo.gczb.order.presenter.FreeJieOrderPresenter;
 import com.galtevo.gczb.utils.ImageDisposeUtil;
@@ -173,7 +173,7 @@ public class FreeLaborSingnedActivity extends BaseActivity implements BaseView {
         certifiedp.setOnClickListener(v -> {
             dialogs.dismiss();
             finish();
-            startActivity(new Intent(FreeLaborSingnedActivity.this, FreeExtractMoneyActivity.class));
+            startActivity(new Intent(FreeLaborSingnedActivity.this, FreeAccountsListActivity.class));
             if (Build.VERSION.SDK_INT > 27) {
                 overridePendingTransition(0, 0);
             }
