@@ -85,6 +85,7 @@ public class FreeOrdersTest extends AppTest {
         bundle.putString("id", "P103");
         FreeLaborSingnedActivity sign = Robolectric.buildActivity(FreeLaborSingnedActivity.class,
                 new Intent().putExtra("bundle", bundle)).setup().get();
+        FreeScreens.layout();
         click(sign.findViewById(R.id.btn_manually_signed_submit));
         waitFor(() -> "需要签名才能提交".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, user.profile.getJSONArray("freeOrders"));
@@ -114,7 +115,7 @@ public class FreeOrdersTest extends AppTest {
         RecyclerView pictures = invoice.findViewById(R.id.rv);
         assertEquals(2, pictures.getAdapter().getItemCount());
         waitFor(() -> pictures.getAdapter().getItemCount() == 2 && invoiceViews(invoice) == 2);
-        clickItem(pictures, 1, R.id.img_invoice);
+        clickItem(pictures, 1, 0);
         assertNotNull(started(invoice, GPreviewActivity.class));
     }
 

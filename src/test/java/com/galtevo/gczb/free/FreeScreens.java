@@ -12,6 +12,8 @@ import com.galtevo.gczb.utils.SharedPreferencesUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import server.StubServer;
 
 import static android.os.Looper.getMainLooper;
@@ -44,12 +46,18 @@ final class FreeScreens {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Clicks a view of an item of a list. */
+    /** Lets the screens lay themselves out (the frames the main looper has waiting). */
+    static void layout() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Clicks a view of an item of a list (0: the item itself). */
     static void clickItem(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
-        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        click(id == 0 ? item : item.findViewById(id));
     }
 
     /** The intent of the screen the last click started, checking it is the expected one. */
@@ -64,7 +72,7 @@ final class FreeScreens {
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent next = started(from, screen);
         T started = Robolectric.buildActivity(screen, next).setup().get();
-        shadowOf(getMainLooper()).idle();
+        layout();
         return started;
     }
 }
