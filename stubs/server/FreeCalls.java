@@ -5,16 +5,16 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The free worker's side: home content (banners, industries, common problems from seed.json), the face check,
- * the open projects he can take, and what he keeps in his profile:
- * "haveAuthentication" (after the face check), "qualifiedIndustries" (ids of industries opened for him by customer service),
- * "freeOrders" (the orders he took, newest first) and "freeNotes" (the invoices the platform issued him).
- * The face check reads his identity ("contactsName", "idCardNo") from his profile.
+ * The free worker's side: home content (banners, industries, common problems from seed.json), the open projects
+ * he can take, and what he keeps in his profile: "haveAuthentication" (set by the face check, getNameToken and
+ * getNameTokenJieguo, which HallCalls serves), "qualifiedIndustries" (ids of industries opened for him by customer
+ * service), "freeOrders" (the orders he took, newest first) and "freeNotes" (the invoices the platform issued him).
  */
 class FreeCalls {
 
@@ -30,8 +30,6 @@ class FreeCalls {
             project.put("industryName", industryNames.get(project.getString("industryId")));
             openProjects.put(project.getString("id"), project);
         }
-        // face-check tokens given out: bizToken -> user id
-        final Map<String, String> bizTokens = new HashMap<>();
 
         s.open("freeFirstBanner", (p, u) -> s.seedList("freeBanner"));
         s.open("freeOfenProblem", (p, u) -> s.seedList("freeProblems"));
@@ -40,39 +38,6 @@ class FreeCalls {
             return new JSONArray(all.subList(0, Math.min(9, all.size())));
         });
         s.open("moreJob", (p, u) -> industries(s, u));
-
-        s.user("getNameToken", (p, u) -> {
-            String bizToken = "BIZ" + s.newId();
-            bizTokens.put(bizToken, u.id);
-            JSONObject data = new JSONObject();
-            data.put("bizToken", bizToken);
-            return data;
-        });
-        s.user("getNameTokenJieguo", (p, u) -> {
-            JSONObject data = new JSONObject();
-            String bizToken = p.getString("bizToken");
-            if (bizToken == null || !u.id.equals(bizTokens.remove(bizToken))) {
-                return detectFailure(data, 1, "认证已失效，请重新认证");
-            }
-            String name = u.profile.getString("contactsName");
-            String idCardNo = u.profile.getString("idCardNo");
-            if (isEmpty(name) || isEmpty(idCardNo)) {
-                return detectFailure(data, 2, "未查询到您的身份信息，请联系客服");
-            }
-            for (StubServer.User other : s.usersByMobile.values()) {
-                if (other != u && other.profile.getBooleanValue("haveAuthentication")
-                        && idCardNo.equals(other.profile.getString("idCardNo"))) {
-                    return detectFailure(data, 3, "该身份证已在其他账号认证");
-                }
-            }
-            u.profile.put("haveAuthentication", true);
-            data.put("errorCode", 0);
-            data.put("finaName", name);
-            data.put("idCardNo", idCardNo);
-            data.put("contactsPhone", u.mobile);
-            data.put("haveAuthentication", true);
-            return data;
-        });
 
         s.open("freeOrderList", (p, u) -> {
             String industryId = p.getString("industryId");
@@ -87,7 +52,7 @@ class FreeCalls {
             data.put("rows", StubServer.page(rows, p));
             return data;
         });
-        s.open("quickOrder", (p, u) -> StubServer.page(new JSONArray(new java.util.ArrayList<Object>(openProjects.values())), p));
+        s.open("quickOrder", (p, u) -> StubServer.page(new JSONArray(new ArrayList<Object>(openProjects.values())), p));
 
         s.user("createProjectOrder", (p, u) -> {
             JSONObject project = openProjects.get(StubServer.required(p, "projectId", "请选择订单"));
@@ -139,13 +104,6 @@ class FreeCalls {
             u.profile.put(key, list);
         }
         return list;
-    }
-
-    private static JSONObject detectFailure(JSONObject data, int errorCode, String errMsg) {
-        data.put("errorCode", errorCode);
-        data.put("errMsg", errMsg);
-        data.put("haveAuthentication", false);
-        return data;
     }
 
     private static boolean isEmpty(String value) {

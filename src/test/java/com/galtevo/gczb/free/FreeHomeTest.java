@@ -85,10 +85,10 @@ public class FreeHomeTest extends AppTest {
         click(main.findViewById(R.id.freeOrder));
         Dialog noName = ShadowDialog.getLatestDialog();
         click(noName.findViewById(R.id.certifiedp));
-        waitFor(() -> "未查询到您的身份信息，请联系客服".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "未查询到您的身份证信息，请先完成实名认证".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserUtils.getIsName());
 
-        user.profile.put("contactsName", "张三");
+        user.profile.put("finaName", "张三");
         user.profile.put("idCardNo", "330102199001011234");
         click(main.findViewById(R.id.freeOrder));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.certifiedp));

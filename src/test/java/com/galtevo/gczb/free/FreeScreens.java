@@ -27,9 +27,14 @@ final class FreeScreens {
     private FreeScreens() {
     }
 
-    /** A free worker as the login code leaves him: roleType 3, select_type 3, the (enterprise-side) token. */
+    /**
+     * A free worker as registration and the login code leave him: the work address he registered with,
+     * roleType 3, select_type 3, the (enterprise-side) token.
+     */
     static StubServer.User signInFree(String mobile) {
-        return AppTest.signIn(mobile, 3, 3);
+        StubServer.User user = AppTest.signIn(mobile, 3, 3);
+        user.profile.put("workAddr", "宁波市海曙区");
+        return user;
     }
 
     /** A free worker who has passed the face check before. */
