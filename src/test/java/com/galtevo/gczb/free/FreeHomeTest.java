@@ -10,6 +10,7 @@ import com.galtevo.gczb.AppTest;
 import com.galtevo.gczb.MainActivityFree;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.home.page.CertifiedActivity;
+import com.galtevo.gczb.home.page.FreeMessageWsActivity;
 import com.galtevo.gczb.home.page.FreeMoreZhiyeActivity;
 import com.galtevo.gczb.home.page.ProblemDetailActivity;
 import com.galtevo.gczb.utils.UserUtils;
@@ -97,5 +98,24 @@ public class FreeHomeTest extends AppTest {
         assertEquals("330102199001011234", UserUtils.getIdCardNo());
         assertTrue(user.profile.getBooleanValue("haveAuthentication"));
         started(main, CertifiedActivity.class);
+    }
+
+    @Test
+    public void becomingAPartnerAsksForTheMissingInformationWhichTheServerKeeps() {
+        StubServer.User user = signInFree("13900000704");
+        MainActivityFree main = Robolectric.buildActivity(MainActivityFree.class).setup().get();
+        click(main.findViewById(R.id.partner));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.certifiedp));
+        FreeMessageWsActivity info = next(main, FreeMessageWsActivity.class);
+
+        click(info.findViewById(R.id.btn_free_ws_submit));
+        waitFor(() -> "请输入公司名称".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) info.findViewById(R.id.edt_free_ws_company_name)).setText("宁波海曙小张设计工作室");
+        ((TextView) info.findViewById(R.id.edt_free_ws_id_card)).setText("330203199205051234");
+        ((TextView) info.findViewById(R.id.edt_free_ws_work_addr)).setText("宁波市海曙区");
+        click(info.findViewById(R.id.btn_free_ws_submit));
+        waitFor(UserUtils::getIsHaveCompanyInfo);
+        assertEquals("宁波海曙小张设计工作室", user.profile.getString("companyName"));
+        assertTrue(info.isFinishing());
     }
 }
