@@ -1,5 +1,6 @@
 package com.galtevo.gczb.home.page;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -42,8 +43,18 @@ public class FreeMessageWsActivity extends BaseActivity implements BaseView {
     }
 
     private void toSubmit() {
-        saveCompanyInfoPresenter.saveCompanyInfo(UserUtils.getToken(), edtCompanyName.getText().toString().trim(),
-                edtIdCardNo.getText().toString().trim(), edtWorkAddr.getText().toString().trim(), this);
+        String companyName = edtCompanyName.getText().toString().trim();
+        String idCardNo = edtIdCardNo.getText().toString().trim();
+        if (TextUtils.isEmpty(companyName)) {
+            MyUtils.showShort("请输入公司名称");
+            return;
+        }
+        if (TextUtils.isEmpty(idCardNo)) {
+            MyUtils.showShort("请输入身份证号");
+            return;
+        }
+        saveCompanyInfoPresenter.saveCompanyInfo(UserUtils.getToken(), companyName, idCardNo,
+                edtWorkAddr.getText().toString().trim(), this);
     }
 
     @Override
