@@ -1,6 +1,7 @@
 package com.galtevo.gczb.my;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.durian.lib.base.BaseView;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseFragment;
@@ -24,6 +26,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.durian.lib.base.BaseView;
 import com.galtevo.gczb.my.entity.AgentMsgEntity;
 import com.galtevo.gczb.my.page.AgentActivity;
+import com.galtevo.gczb.my.page.AuthenticationActivity;
+import com.galtevo.gczb.my.page.InregardToActivity;
+import com.galtevo.gczb.my.presenter.GetPackAgePresenter;
 import com.galtevo.gczb.my.page.CompanyReportingActivity;
 import com.galtevo.gczb.my.page.MyAgentUserActivity;
 import com.galtevo.gczb.my.page.MyQrCodeActivity;
@@ -236,12 +241,36 @@ public class MyFragment extends BaseFragment {
     }
 
     public void toAuthentication() {
+        //实名认证：先取认证工具（第三方App）列表，AuthenticationActivity从"package"读取
+        if (UserUtils.isLoginToLogin()) {
+            new GetPackAgePresenter(new BaseView() {
+                @Override
+                public void success(int code, Object data) {
+                    SharedPreferencesUtils.put(getActivity(), "package", JSON.toJSONString(data));
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("type", (int) SharedPreferencesUtils.get(getActivity(), "user_type", 0));
+                    Intent intent = new Intent(getActivity(), AuthenticationActivity.class);
+                    intent.putExtra("bundle", bundle);
+                    startActivity(intent);
+                }
+
+                @Override
+                public void netError(String msg) {
+                    MyUtils.showShort(msg);
+                }
+            }).getPackAge(getActivity());
+        }
     }
 
     public void toKeFu() {
+        //联系客服
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:400 000 0000"));
+        startActivity(intent);
     }
 
     public void toAbout() {
+        startActivity(new Intent(getActivity(), InregardToActivity.class));
     }
 
     public void toExtractMoney() {
