@@ -29,6 +29,7 @@ import com.galtevo.gczb.my.page.AgentActivity;
 import com.galtevo.gczb.my.page.AuthenticationActivity;
 import com.galtevo.gczb.my.page.InregardToActivity;
 import com.galtevo.gczb.my.presenter.GetPackAgePresenter;
+import com.galtevo.gczb.user.page.EnterpriseInfaormationActivity;
 import com.galtevo.gczb.my.page.CompanyReportingActivity;
 import com.galtevo.gczb.my.page.MyAgentUserActivity;
 import com.galtevo.gczb.my.page.MyQrCodeActivity;
@@ -179,6 +180,10 @@ public class MyFragment extends BaseFragment {
     }
 
     public void toPerfectInformation() {
+        //完善企业信息
+        if (UserUtils.isLoginToLogin()) {
+            startActivity(new Intent(getActivity(), EnterpriseInfaormationActivity.class));
+        }
     }
 
     public void toPager() {
