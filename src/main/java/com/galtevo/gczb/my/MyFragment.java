@@ -233,6 +233,14 @@ public class MyFragment extends BaseFragment {
     }
 
     public void toSet() {
+        if (UserUtils.isLoginToLogin()) {
+            //自由职业者的设置（注销后回到自由职业者退出），企业、团队、业务员的设置
+            if (com.galtevo.gczb.utils.Constant.accountType == com.galtevo.gczb.utils.SSAccountType.SSAccountType_Personal) {
+                startActivity(new Intent(getActivity(), com.galtevo.gczb.my.page.FreeSalesmanSetActivity.class));
+            } else {
+                startActivity(new Intent(getActivity(), com.galtevo.gczb.my.page.SalesmanSetActivity.class));
+            }
+        }
     }
 
     public void toAuthentication() {
