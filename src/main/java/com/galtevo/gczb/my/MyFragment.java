@@ -23,7 +23,6 @@ import com.galtevo.gczb.my.presenter.AmountInfoPresenter;
 import com.galtevo.gczb.utils.MyUtils;
 import com.galtevo.gczb.utils.UserUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.durian.lib.base.BaseView;
 import com.galtevo.gczb.my.entity.AgentMsgEntity;
 import com.galtevo.gczb.my.page.AgentActivity;
 import com.galtevo.gczb.my.page.AuthenticationActivity;
@@ -34,7 +33,6 @@ import com.galtevo.gczb.my.page.CompanyReportingActivity;
 import com.galtevo.gczb.my.page.MyAgentUserActivity;
 import com.galtevo.gczb.my.page.MyQrCodeActivity;
 import com.galtevo.gczb.my.presenter.AgentPresenter;
-import com.galtevo.gczb.utils.MyUtils;
 import com.galtevo.gczb.utils.SharedPreferencesUtils;
 
 import butterknife.BindView;
