@@ -3,6 +3,7 @@ package com.galtevo.gczb;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.RadioGroup;
@@ -81,11 +82,16 @@ public class MainActivity extends AppCompatActivity {
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            if (fragments[index] == null) {
-                return;
-            }
         }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        showFragment(this, fragments, index, R.id.fl_main_content);
+        current = index;
+    }
+
+    /**
+     * 切换页签：隐藏其它页，显示（第一次时添加）选中的页
+     */
+    static void showFragment(FragmentActivity activity, Fragment[] fragments, int index, int containerId) {
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragment != null && fragment.isAdded()) {
                 transaction.hide(fragment);
@@ -94,10 +100,9 @@ public class MainActivity extends AppCompatActivity {
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.fl_main_content, fragments[index]);
+            transaction.add(containerId, fragments[index]);
         }
         transaction.commitAllowingStateLoss();
-        current = index;
     }
 
     private Fragment createTab(int index) {
@@ -108,10 +113,8 @@ public class MainActivity extends AppCompatActivity {
                 return new DemandHallFragment();
             case 2:
                 return new OrderFragment();
-            case 3:
-                return new MyFragment();
             default:
-                return null;
+                return new MyFragment();
         }
     }
 

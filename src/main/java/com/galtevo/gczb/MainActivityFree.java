@@ -2,7 +2,6 @@ package com.galtevo.gczb;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.RadioGroup;
 
@@ -44,22 +43,8 @@ public class MainActivityFree extends AppCompatActivity {
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            if (fragments[index] == null) {
-                return;
-            }
         }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            if (fragment != null && fragment.isAdded()) {
-                transaction.hide(fragment);
-            }
-        }
-        if (fragments[index].isAdded()) {
-            transaction.show(fragments[index]);
-        } else {
-            transaction.add(R.id.fl_main_free_content, fragments[index]);
-        }
-        transaction.commitAllowingStateLoss();
+        MainActivity.showFragment(this, fragments, index, R.id.fl_main_free_content);
         current = index;
     }
 

@@ -80,7 +80,7 @@ public class SettingsTest extends AppTest {
         click(set.findViewById(R.id.rl_userCancelltion));
         UserLoginOutActivity cancel = next(set, UserLoginOutActivity.class);
         click(cancel.findViewById(R.id.btn_salesman_change_phone_getcode));
-        waitFor(() -> server.lastCode("13710000002") != null);
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) cancel.findViewById(R.id.edt_salesman_change_phone_code)).setText(server.lastCode("13710000002"));
         click(cancel.findViewById(R.id.btn_salesman_information_submit));
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -74,7 +74,7 @@ public class PasswordLoginTest extends AppTest {
         ForgetPassWordActivity forget = open(ForgetPassWordActivity.class);
         type(forget.findViewById(R.id.edit_number), "13900000002");
         click(forget.findViewById(R.id.btn_login_send));
-        waitFor(() -> server.lastCode("13900000002") != null);
+        waitFor(() -> server.lastCode("13900000002") != null && String.valueOf(ShadowToast.getTextOfLatestToast()).contains("发送成功"));
         type(forget.findViewById(R.id.edt_code), server.lastCode("13900000002"));
         type(forget.findViewById(R.id.edit_password), "new222");
         type(forget.findViewById(R.id.edit_password2), "new222");
@@ -94,7 +94,7 @@ public class PasswordLoginTest extends AppTest {
         StubServer.User user = signIn("13900000003", 1, 1);
         MySetLoginPwdActivity set = Robolectric.buildActivity(MySetLoginPwdActivity.class).setup().get();
         click(set.findViewById(R.id.btn_login_send));
-        waitFor(() -> server.lastCode("13900000003") != null);
+        waitFor(() -> server.lastCode("13900000003") != null && String.valueOf(ShadowToast.getTextOfLatestToast()).contains("发送成功"));
         type(set.findViewById(R.id.edt_code), server.lastCode("13900000003"));
         type(set.findViewById(R.id.edit_password), "pwd333");
         type(set.findViewById(R.id.edit_password2), "pwd444");

@@ -61,7 +61,7 @@ public class RegistrationTest extends AppTest {
         NewLoginActivity login = open(NewLoginActivity.class);
         type(fragmentView(login, PhoneLoginFragment.class, R.id.edit_number), mobile);
         click(fragmentView(login, PhoneLoginFragment.class, R.id.btn_login_send));
-        waitFor(() -> server.lastCode(mobile) != null);
+        waitFor(() -> server.lastCode(mobile) != null && String.valueOf(ShadowToast.getTextOfLatestToast()).contains("发送成功"));
         type(fragmentView(login, PhoneLoginFragment.class, R.id.edit_countc), server.lastCode(mobile));
         click(fragmentView(login, PhoneLoginFragment.class, R.id.btn_loginCount));
         waitFor(() -> "该手机号未注册，请先完善注册信息".equals(ShadowToast.getTextOfLatestToast()));
@@ -135,7 +135,7 @@ public class RegistrationTest extends AppTest {
         NewLoginActivity login = open(NewLoginActivity.class);
         type(fragmentView(login, PhoneLoginFragment.class, R.id.edit_number), "13700000003");
         click(fragmentView(login, PhoneLoginFragment.class, R.id.btn_login_send));
-        waitFor(() -> server.lastCode("13700000003") != null);
+        waitFor(() -> server.lastCode("13700000003") != null && String.valueOf(ShadowToast.getTextOfLatestToast()).contains("发送成功"));
         type(fragmentView(login, PhoneLoginFragment.class, R.id.edit_countc), server.lastCode("13700000003"));
         click(fragmentView(login, PhoneLoginFragment.class, R.id.btn_loginCount));
         waitFor(() -> "该手机号未注册，请先完善注册信息".equals(ShadowToast.getTextOfLatestToast()));

@@ -57,7 +57,7 @@ public class SignOutTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         UserLoginOutActivity cancel = cancellation();
         click(cancel.findViewById(R.id.btn_salesman_change_phone_getcode));
-        waitFor(() -> server.lastCode("13600000002") != null);
+        waitFor(() -> server.lastCode("13600000002") != null && String.valueOf(ShadowToast.getTextOfLatestToast()).contains("发送成功"));
         type(cancel.findViewById(R.id.edt_salesman_change_phone_code), server.lastCode("13600000002"));
         click(cancel.findViewById(R.id.btn_salesman_information_submit));
         clickInDialog(R.id.tv_play_phone);
@@ -76,7 +76,7 @@ public class SignOutTest extends AppTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         click(cancel.findViewById(R.id.btn_salesman_change_phone_getcode));
-        waitFor(() -> server.lastCode("13600000003") != null);
+        waitFor(() -> server.lastCode("13600000003") != null && String.valueOf(ShadowToast.getTextOfLatestToast()).contains("发送成功"));
         type(cancel.findViewById(R.id.edt_salesman_change_phone_code), "00000");
         click(cancel.findViewById(R.id.btn_salesman_information_submit));
         clickInDialog(R.id.tv_play_phone);

@@ -37,7 +37,7 @@ public class SmsLoginTest extends AppTest {
         NewLoginActivity login = open(NewLoginActivity.class);
         type(view(login, R.id.edit_number), mobile);
         click(view(login, R.id.btn_login_send));
-        waitFor(() -> server.lastCode(mobile) != null);
+        waitFor(() -> server.lastCode(mobile) != null && String.valueOf(ShadowToast.getTextOfLatestToast()).contains("发送成功"));
         type(view(login, R.id.edit_countc), server.lastCode(mobile));
         click(view(login, R.id.btn_loginCount));
         waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -100,7 +100,7 @@ public class SmsLoginTest extends AppTest {
 
         type(view(login, R.id.edit_number), "13800000004");
         click(view(login, R.id.btn_login_send));
-        waitFor(() -> server.lastCode("13800000004") != null);
+        waitFor(() -> server.lastCode("13800000004") != null && String.valueOf(ShadowToast.getTextOfLatestToast()).contains("发送成功"));
         type(view(login, R.id.edit_countc), "00000");
         click(view(login, R.id.btn_loginCount));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
