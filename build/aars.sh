@@ -30,9 +30,11 @@ unzip -qqo "$t/arch/arch-relocated.jar" -x 'META-INF/*' -d "$t/classes"
 
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -S "$base/src/main/res" "${res[@]}" -A "$base/src/main/assets" \
+  -S "$base/src/main/res" "${res[@]}" -A "$base/src/main/assets" --ignore-assets '.*:*.txt' \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
+# aapt refuses asset names in Chinese (the agreement texts): add them to the apk with UTF-8 names
+(cd "$base/src/main" && python3 -c 'import sys, zipfile; z = zipfile.ZipFile(sys.argv[1], "a"); [z.write(f) for f in sys.argv[2:]]' "$t/resources.ap_" assets/*.txt)
 
 cat > "$t/generated-test-resources/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -27,12 +27,18 @@ import com.galtevo.gczb.home.entity.LatestProjectEntity;
 import com.galtevo.gczb.home.entity.NewsDetailEntity;
 import com.galtevo.gczb.home.entity.NewsListEntity;
 import com.galtevo.gczb.home.event.CitySelectEvent;
+import com.galtevo.gczb.home.page.AccumulationfundActivity;
 import com.galtevo.gczb.home.page.CityActivity;
 import com.galtevo.gczb.home.page.HomeMoreActivity;
+import com.galtevo.gczb.home.page.IndividualTaxCalculationActivity;
+import com.galtevo.gczb.home.page.InsurancePlanningActivity;
 import com.galtevo.gczb.home.page.IntelligentExaminationActivity;
 import com.galtevo.gczb.home.page.InvoiceInspectionActivity;
+import com.galtevo.gczb.home.page.ReductionActivity;
 import com.galtevo.gczb.home.page.SearchActivity;
 import com.galtevo.gczb.home.page.SecondActivity;
+import com.galtevo.gczb.home.page.SocialSecurityActivity;
+import com.galtevo.gczb.home.page.ValueAddedTaxActivity;
 import com.galtevo.gczb.home.page.WebActivity;
 import com.galtevo.gczb.home.presenter.CityPresenter;
 import com.galtevo.gczb.home.presenter.LastProjectPresenter;
@@ -336,7 +342,7 @@ public class HomeFragment extends BaseFragment implements BaseView {
     }
 
     public void toValueAddTax() {
-        startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.ValueAddedTaxActivity.class));
+        startActivity(new Intent(getActivity(), ValueAddedTaxActivity.class));
     }
 
     public void toInvoiceInspection() {
@@ -346,25 +352,25 @@ public class HomeFragment extends BaseFragment implements BaseView {
     }
 
     public void tvReduction() {
-        startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.ReductionActivity.class));
+        startActivity(new Intent(getActivity(), ReductionActivity.class));
     }
 
     public void tvInsurancePlanning() {
-        startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.InsurancePlanningActivity.class));
+        startActivity(new Intent(getActivity(), InsurancePlanningActivity.class));
     }
 
     public void tvSocialSecurity() {
-        startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.SocialSecurityActivity.class));
+        startActivity(new Intent(getActivity(), SocialSecurityActivity.class));
     }
 
     public void tvIndividualTaxCalculation() {
         if (UserUtils.isLoginToLogin()) {
-            startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.IndividualTaxCalculationActivity.class));
+            startActivity(new Intent(getActivity(), IndividualTaxCalculationActivity.class));
         }
     }
 
     public void tvAccumulationFund() {
-        startActivity(new Intent(getActivity(), com.galtevo.gczb.home.page.AccumulationfundActivity.class));
+        startActivity(new Intent(getActivity(), AccumulationfundActivity.class));
     }
 
     public void toMessage() {

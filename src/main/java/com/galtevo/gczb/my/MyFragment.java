@@ -18,9 +18,16 @@ import com.galtevo.gczb.my.entity.WalltAccountEntity;
 import com.galtevo.gczb.my.page.FreeAccountsListActivity;
 import com.galtevo.gczb.my.page.MyBankCardActivity;
 import com.galtevo.gczb.my.page.MyWalltWithDrawActivity;
-import com.galtevo.gczb.my.page.UserWalltActivity;
+import com.galtevo.gczb.my.page.FreeMyContractActivity;
+import com.galtevo.gczb.my.page.FreeSalesmanSetActivity;
+import com.galtevo.gczb.my.page.FreeUserWalltActivity;
+import com.galtevo.gczb.my.page.MyContractActivity;
+import com.galtevo.gczb.my.page.SalesmanSetActivity;
+import com.galtevo.gczb.my.page.SelectAccountActivity;
 import com.galtevo.gczb.my.presenter.AmountInfoPresenter;
+import com.galtevo.gczb.utils.Constant;
 import com.galtevo.gczb.utils.MyUtils;
+import com.galtevo.gczb.utils.SSAccountType;
 import com.galtevo.gczb.utils.UserUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galtevo.gczb.my.entity.AgentMsgEntity;
@@ -144,7 +151,12 @@ public class MyFragment extends BaseFragment {
 
     public void toWallet() {
         if (UserUtils.isLoginToLogin()) {
-            startActivity(new Intent(getActivity(), UserWalltActivity.class));
+            //我的钱包：自由职业者看自己的账户，企业、团队选交易账户或福利账户
+            if (Constant.accountType == SSAccountType.SSAccountType_Personal) {
+                startActivity(new Intent(getActivity(), FreeUserWalltActivity.class));
+            } else {
+                startActivity(new Intent(getActivity(), SelectAccountActivity.class));
+            }
         }
     }
 
@@ -169,10 +181,10 @@ public class MyFragment extends BaseFragment {
     public void toContract() {
         if (UserUtils.isLoginToLogin()) {
             //个人（自由职业者）看项目订单合同与合伙协议，企业、团队看工程合同与合作合同
-            if (com.galtevo.gczb.utils.Constant.accountType == com.galtevo.gczb.utils.SSAccountType.SSAccountType_Personal) {
-                startActivity(new android.content.Intent(getActivity(), com.galtevo.gczb.my.page.FreeMyContractActivity.class));
+            if (Constant.accountType == SSAccountType.SSAccountType_Personal) {
+                startActivity(new Intent(getActivity(), FreeMyContractActivity.class));
             } else {
-                startActivity(new android.content.Intent(getActivity(), com.galtevo.gczb.my.page.MyContractActivity.class));
+                startActivity(new Intent(getActivity(), MyContractActivity.class));
             }
         }
     }
@@ -243,10 +255,10 @@ public class MyFragment extends BaseFragment {
     public void toSet() {
         if (UserUtils.isLoginToLogin()) {
             //自由职业者的设置（注销后回到自由职业者退出），企业、团队、业务员的设置
-            if (com.galtevo.gczb.utils.Constant.accountType == com.galtevo.gczb.utils.SSAccountType.SSAccountType_Personal) {
-                startActivity(new Intent(getActivity(), com.galtevo.gczb.my.page.FreeSalesmanSetActivity.class));
+            if (Constant.accountType == SSAccountType.SSAccountType_Personal) {
+                startActivity(new Intent(getActivity(), FreeSalesmanSetActivity.class));
             } else {
-                startActivity(new Intent(getActivity(), com.galtevo.gczb.my.page.SalesmanSetActivity.class));
+                startActivity(new Intent(getActivity(), SalesmanSetActivity.class));
             }
         }
     }

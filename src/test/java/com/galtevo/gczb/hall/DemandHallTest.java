@@ -17,6 +17,7 @@ import com.galtevo.gczb.demandHall.entity.ProjectListEntity;
 import com.galtevo.gczb.demandHall.fragment.IndustryFragment;
 import com.galtevo.gczb.demandHall.page.DemandDetailActivity;
 import com.galtevo.gczb.demandHall.page.FaceRecognitionActivity;
+import com.galtevo.gczb.user.page.FreeXieyiActivity;
 import com.galtevo.gczb.utils.UserUtils;
 import com.durian.lib.baserRecyclerViewAdapterHelper.BaseQuickAdapter;
 
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +38,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+// text measured as on a device: with Robolectric's stand-in measuring, the square's labelled figures leave the list no height
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DemandHallTest extends AppTest {
 
     @Before
@@ -81,6 +85,10 @@ public class DemandHallTest extends AppTest {
         List<String> texts = visibleTexts(detail);
         assertTrue(texts.toString(), texts.contains("钢筋绑扎（1期）") && texts.contains("抢单中") && texts.contains("建筑施工")
                 && texts.contains("¥8,000.00"));
+        detail.findViewById(R.id.xieyi).performClick();
+        TextView agreement = Robolectric.buildActivity(FreeXieyiActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get()
+                .findViewById(R.id.tv_agreement);
+        assertTrue(agreement.getText().toString().startsWith("个体协议"));
 
         // start work: the face check passes, the start message goes out and the screens say the project is working
         detail.findViewById(R.id.btn_demand_detail_order).performClick();

@@ -17,7 +17,6 @@ import com.galtevo.gczb.my.page.CitySelectedActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.galtevo.gczb.home.Screens.clickIcon;
 import static com.galtevo.gczb.home.Screens.clickRow;
@@ -33,6 +32,7 @@ public class ParkTest extends AppTest {
 
     @Test
     public void theCertificationServiceListsTheParksAndAParkPageShows() {
+        signIn("13900000421", 1, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView icons = main.findViewById(R.id.gv_home);
         waitFor(() -> icons.getAdapter() != null);
@@ -48,8 +48,9 @@ public class ParkTest extends AppTest {
         assertEquals("河南杞县产业园", text(park, R.id.btn_park2));
         assertEquals(View.VISIBLE, park.findViewById(R.id.btn_park2).getVisibility());
 
-        open(park, R.id.btn_park, AuthenticationActivity.class);
-        assertEquals("暂时没有认证工具！", ShadowToast.getTextOfLatestToast());
+        // the certification tools are fetched on the way there, the first time too
+        RecyclerView tools = open(park, R.id.btn_park, AuthenticationActivity.class).findViewById(R.id.rv_authentication);
+        waitFor(() -> tools.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -73,6 +73,13 @@ public class PersonalOrderTest extends AppTest {
         View screen = result.getWindow().getDecorView();
         waitFor(() -> item(screen, "社区团购配送") != null);
         assertEquals(Arrays.asList("社区团购配送"), titles(screen));
+
+        // a working order found by the search: 提交完工 opens the picture upload, 打卡 saves the work location
+        item(screen, "社区团购配送").findViewById(R.id.btn_playcard).performClick();
+        assertEquals(SelectMultiplePicActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        item(screen, "社区团购配送").findViewById(R.id.btn_item_demand_hall_statuss).performClick();
+        waitFor(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

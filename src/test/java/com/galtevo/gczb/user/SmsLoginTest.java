@@ -1,6 +1,7 @@
 package com.galtevo.gczb.user;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.galtevo.gczb.AppTest;
 import com.galtevo.gczb.MainActivity;
@@ -111,6 +112,7 @@ public class SmsLoginTest extends AppTest {
         click(view(login, R.id.btn_loginCount));
         assertEquals("请您同意并勾选《谷仓众包用户协议》", ShadowToast.getTextOfLatestToast());
         click(view(login, R.id.tv_login_agreement));
-        started(FreeXieyiActivity.class);
+        TextView agreement = open(FreeXieyiActivity.class).findViewById(R.id.tv_agreement);
+        assertTrue(agreement.getText().toString().startsWith("自由职业者合作协议"));
     }
 }

@@ -17,6 +17,7 @@ import com.galtevo.gczb.my.page.FreeAccountsListActivity;
 import com.galtevo.gczb.my.page.FreePayPasswordActivity;
 import com.galtevo.gczb.my.page.FreeUserWalltActivity;
 import com.galtevo.gczb.my.page.MyWalltWithDrawActivity;
+import com.galtevo.gczb.my.page.SelectAccountActivity;
 import com.galtevo.gczb.my.page.SetPayPasswordActivity;
 import com.galtevo.gczb.my.page.TixianOkActivity;
 import com.galtevo.gczb.my.page.UserWalltActivity;
@@ -57,7 +58,9 @@ public class WalletTest extends AppTest {
         waitFor(() -> text(my, R.id.myMoney).equals("5,000.00"));
 
         my.findViewById(R.id.tv_my_wallet).performClick();
-        UserWalltActivity wallet = next(main, UserWalltActivity.class);
+        SelectAccountActivity accounts = next(main, SelectAccountActivity.class);
+        click(accounts, R.id.ll_jyaccount);
+        UserWalltActivity wallet = next(accounts, UserWalltActivity.class);
         waitFor(() -> text(wallet.findViewById(android.R.id.content), R.id.tv_wallt_allmoney).equals("5,000.00"));
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.cd_nobankcard).getVisibility());
         click(wallet, R.id.cd_nobankcard);
@@ -115,7 +118,9 @@ public class WalletTest extends AppTest {
     public void freeWorkerWithdrawsAnOrderWithHisPayPasswordAndAWrongOneIsRefused() {
         signIn("13900000011", 3, 2);
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "haveAuthentication", true);
-        FreeUserWalltActivity wallet = start(FreeUserWalltActivity.class, new Intent(RuntimeEnvironment.getApplication(), FreeUserWalltActivity.class));
+        MainActivity main = myTab();
+        myFragment(main).getView().findViewById(R.id.tv_my_wallet).performClick();
+        FreeUserWalltActivity wallet = next(main, FreeUserWalltActivity.class);
         waitFor(() -> text(wallet.getWindow().getDecorView(), R.id.tv_wallt_allmoney).equals("2000.00"));
         click(wallet, R.id.btn_withdrawal);
         assertEquals("请先添加银行卡", ShadowToast.getTextOfLatestToast());

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
+import com.durian.lib.base.BaseView;
 import com.durian.lib.baserRecyclerViewAdapterHelper.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.galtevo.gczb.R;
@@ -21,6 +23,7 @@ import com.galtevo.gczb.base.BaseActivity;
 import com.galtevo.gczb.home.page.WebActivity;
 import com.galtevo.gczb.my.adapter.AuthentiCationAdapter;
 import com.galtevo.gczb.my.entity.GetPackAgeEntity;
+import com.galtevo.gczb.my.presenter.GetPackAgePresenter;
 import com.galtevo.gczb.share.HYShareBean;
 import com.galtevo.gczb.utils.MyUtils;
 import com.galtevo.gczb.utils.SSCheckApkExist;
@@ -56,6 +59,37 @@ public class AuthenticationActivity extends BaseActivity {
         rv_authentication.setLayoutManager(MyUtils.getVManager(this));
         rv_authentication.setAdapter(authentiCationAdapter);
 
+        if (SharedPreferencesUtils.getStrings(this, "package", "").isEmpty()) {
+            //从园区等入口进来时还没有取过认证工具列表：先取，再显示
+            new GetPackAgePresenter(new BaseView() {
+                @Override
+                public void success(int code, Object data) {
+                    SharedPreferencesUtils.put(mContext, "package", JSON.toJSONString(data));
+                    showPackages();
+                }
+
+                @Override
+                public void netError(String msg) {
+                    MyUtils.showShort(msg);
+                }
+            }).getPackAge(this);
+        } else {
+            showPackages();
+        }
+        authentiCationAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                String strings = SharedPreferencesUtils.getStrings(AuthenticationActivity.this, "package", "");
+                GetPackAgeEntity getPackAgeEntity = new Gson().fromJson(strings, GetPackAgeEntity.class);
+                String url = getPackAgeEntity.getData().get(position).getDownloadUrl();
+
+                openThirdApp(getPackAgeEntity.getData().get(position).getPackageName(), url);
+            }
+        });
+
+    }
+
+    private void showPackages() {
         String strings = SharedPreferencesUtils.getStrings(this, "package", "");
         GetPackAgeEntity getPackAgeEntity = new Gson().fromJson(strings, GetPackAgeEntity.class);
         if (getPackAgeEntity != null) {
@@ -75,17 +109,6 @@ public class AuthenticationActivity extends BaseActivity {
         } else {
             MyUtils.showShort("暂时没有认证工具！");
         }
-        authentiCationAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                String strings = SharedPreferencesUtils.getStrings(AuthenticationActivity.this, "package", "");
-                GetPackAgeEntity getPackAgeEntity = new Gson().fromJson(strings, GetPackAgeEntity.class);
-                String url = getPackAgeEntity.getData().get(position).getDownloadUrl();
-
-                openThirdApp(getPackAgeEntity.getData().get(position).getPackageName(), url);
-            }
-        });
-
     }
 
     private void openThirdApp(String pkgName, String apkDownUrl) {

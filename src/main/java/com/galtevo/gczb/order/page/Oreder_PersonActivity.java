@@ -180,12 +180,16 @@ public class Oreder_PersonActivity extends BaseActivity implements BaseView {
                         dialogs.show();
                     }
                     if (dataBean.getProjectStatus() == 11) {
-                        //选择图片进行上传
-                        Intent intent = new Intent(Oreder_PersonActivity.this, SelectMultiplePicActivity.class);
-                        Bundle bundle = new Bundle();
-                        bundle.putString("id", dataBean.getProjectId());
-                        intent.putExtra("bundle", bundle);
-                        startActivity(intent);
+
+                        if (ContextCompat.checkSelfPermission(Oreder_PersonActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+                                != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(Oreder_PersonActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
+
+                        } else {
+                            startLocaion();
+                            savaWorlLocationPresenter.saveWorkLocation(dataBean.getProjectId(), latitude, longitude,Oreder_PersonActivity.this);
+                        }
+
                     }
                 } else if (R.id.btn_playcard == view.getId()) {//打卡
 
@@ -212,16 +216,12 @@ public class Oreder_PersonActivity extends BaseActivity implements BaseView {
                         startActivity(intent);
                     }
                     if (dataBean.getProjectStatus() == 11) {
-
-                        if (ContextCompat.checkSelfPermission(Oreder_PersonActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
-                                != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(Oreder_PersonActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
-
-                        } else {
-                            startLocaion();
-                            savaWorlLocationPresenter.saveWorkLocation(dataBean.getProjectId(), latitude, longitude,Oreder_PersonActivity.this);
-                        }
-
+                        //选择图片进行上传
+                        Intent intent = new Intent(Oreder_PersonActivity.this, SelectMultiplePicActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("id", dataBean.getProjectId());
+                        intent.putExtra("bundle", bundle);
+                        startActivity(intent);
                     }
                     if (dataBean.getProjectStatus() == 9) {
                         Intent intent = new Intent(Oreder_PersonActivity.this, NewCheckNotesActivity.class);
