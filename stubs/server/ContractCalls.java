@@ -36,28 +36,21 @@ class ContractCalls {
         final Map<String, List<JSONObject>> entityContracts = new HashMap<>();
 
         // ---- welfare account ----
-        // the welfare balance (also kept in the user's profile as "welfareAmount", where the wallet's totals read it);
-        // registered after WalletCalls, so this answer, from the welfare packages granted, is the one given
-        final StubServer.Call walletInfo = s.callOf("amountInfo");
-        s.user("amountInfo", (p, u) -> {
-            BigDecimal balance = welfare(s, welfares, u).balance;
-            JSONObject info = walletInfo == null ? new JSONObject() : (JSONObject) walletInfo.answer(p, u);
-            info.put("welfareAmount", balance);
-            return info;
-        });
+        // the welfare balance, which the wallet's totals read (balance), and its withdrawals, which its history lists
+        s.areas.put("welfare", welfares);
         s.user("useWelfare", (p, u) -> {
             Welfare w = welfare(s, welfares, u);
-            checkPayCode(u, p);
+            checkPayCode(s, u, p);
             BigDecimal amount = amount(p, "withdrawAmount", "抵扣金额不能为0");
-            take(u, w, amount);
+            drawDown(w, amount);
             w.useLogs.add(0, useLog(s, "", amount));
             return null;
         });
         s.user("useWelfares", (p, u) -> {
             Welfare w = welfare(s, welfares, u);
-            checkPayCode(u, p);
+            checkPayCode(s, u, p);
             JSONObject pack = pack(w, p.getString("companyWelfareAmountId"));
-            take(u, w, pack.getBigDecimal("changeAmount"));
+            take(w, pack.getBigDecimal("changeAmount"));
             w.packages.remove(pack);
             w.useLogs.add(0, useLog(s, pack.getString("companyName"), pack.getBigDecimal("changeAmount")));
             JSONObject answer = new JSONObject();
@@ -66,21 +59,21 @@ class ContractCalls {
         });
         s.user("welfareWithdraw", (p, u) -> {
             Welfare w = welfare(s, welfares, u);
-            checkPayCode(u, p);
+            checkPayCode(s, u, p);
             String card = cardNo(s, u, p.getString("bankCardId"));
             BigDecimal amount = amount(p, "withdrawAmount", "提现金额不能为0");
-            take(u, w, amount);
-            w.withdrawLogs.add(0, withdrawLog(s, card, amount));
+            drawDown(w, amount);
+            w.withdrawLogs.add(0, withdrawLog(s, card, amount, "福利提现", ""));
             return null;
         });
         s.user("welfareWithdrawV2", (p, u) -> {
             Welfare w = welfare(s, welfares, u);
-            checkPayCode(u, p);
+            checkPayCode(s, u, p);
             String card = cardNo(s, u, p.getString("bankCardId"));
             JSONObject pack = pack(w, p.getString("companyAmountLogId"));
-            take(u, w, pack.getBigDecimal("changeAmount"));
+            take(w, pack.getBigDecimal("changeAmount"));
             w.packages.remove(pack);
-            w.withdrawLogs.add(0, withdrawLog(s, card, pack.getBigDecimal("changeAmount")));
+            w.withdrawLogs.add(0, withdrawLog(s, card, pack.getBigDecimal("changeAmount"), pack.getString("title"), pack.getString("companyName")));
             return null;
         });
         // the welfare packages still unused: what can be offset (冲抵) or withdrawn package by package
@@ -186,21 +179,29 @@ class ContractCalls {
                 w.packages.add(pack);
                 w.balance = w.balance.add(pack.getBigDecimal("changeAmount"));
             }
-            u.profile.put("welfareAmount", w.balance);
             welfares.put(u.id, w);
         }
         return w;
     }
 
-    /**
-     * The pay password is the wallet's (WalletCalls): it is checked here when the wallet side keeps it in the
-     * user's profile as "payCode".
-     */
-    private static void checkPayCode(StubServer.User u, JSONObject p) {
-        String payCode = u.profile.getString("payCode");
-        if (payCode != null && !payCode.equals(p.getString("payCode"))) {
-            throw new StubServer.Fault(300, "交易密码错误");
-        }
+    @SuppressWarnings("unchecked")
+    private static Welfare welfare(StubServer s, StubServer.User u) {
+        return welfare(s, (Map<String, Welfare>) s.areas.get("welfare"), u);
+    }
+
+    /** The user's welfare balance (the wallet's totals include it). */
+    static BigDecimal balance(StubServer s, StubServer.User u) {
+        return welfare(s, u).balance;
+    }
+
+    /** The user's welfare withdrawals, newest first (the wallet's history lists them under 福利提现). */
+    static List<JSONObject> withdrawals(StubServer s, StubServer.User u) {
+        return welfare(s, u).withdrawLogs;
+    }
+
+    /** The pay password is the wallet's: the one setPayPassword and updatePayPassword keep. */
+    private static void checkPayCode(StubServer s, StubServer.User u, JSONObject p) {
+        WalletCalls.checkPayCode(s, u, p.getString("payCode"));
     }
 
     /** The number of the user's bank card (the wallet's, read through its selectBankCardV2). */
@@ -225,12 +226,26 @@ class ContractCalls {
         return amount.setScale(2, RoundingMode.HALF_UP);
     }
 
-    private static void take(StubServer.User u, Welfare w, BigDecimal amount) {
+    private static void take(Welfare w, BigDecimal amount) {
         if (amount.compareTo(w.balance) > 0) {
             throw new StubServer.Fault(300, "余额不足");
         }
         w.balance = w.balance.subtract(amount);
-        u.profile.put("welfareAmount", w.balance);
+    }
+
+    /** Takes an amount from the balance and from the packages, oldest first, so that what they offer adds up to what is left. */
+    private static void drawDown(Welfare w, BigDecimal amount) {
+        take(w, amount);
+        BigDecimal left = amount;
+        while (left.signum() > 0) {
+            JSONObject pack = w.packages.get(0);
+            BigDecimal part = pack.getBigDecimal("changeAmount").min(left);
+            pack.put("changeAmount", pack.getBigDecimal("changeAmount").subtract(part));
+            if (pack.getBigDecimal("changeAmount").signum() == 0) {
+                w.packages.remove(0);
+            }
+            left = left.subtract(part);
+        }
     }
 
     private static JSONObject pack(Welfare w, String id) {
@@ -255,9 +270,12 @@ class ContractCalls {
     }
 
     /** A withdrawal to a bank card: 1 in progress (提现中). */
-    private static JSONObject withdrawLog(StubServer s, String cardNo, BigDecimal amount) {
+    private static JSONObject withdrawLog(StubServer s, String cardNo, BigDecimal amount, String title, String companyName) {
         JSONObject log = new JSONObject(true);
         log.put("id", s.newId());
+        log.put("projectTitle", title);
+        log.put("companyName", companyName);
+        log.put("failureReason", "");
         log.put("cardNo", cardNo);
         log.put("withdrawAmount", amount);
         log.put("withdrawStatus", 1);
@@ -289,7 +307,7 @@ class ContractCalls {
     }
 
     /** Stores a one-page PDF under the key (served at /file/<key>) and returns the key. */
-    private static String pdf(StubServer s, String key, String title) {
+    static String pdf(StubServer s, String key, String title) {
         String text = "BT /F1 18 Tf 72 760 Td (" + title.replaceAll("[()\\\\]", "") + ") Tj ET";
         String[] objects = {
                 "<< /Type /Catalog /Pages 2 0 R >>",

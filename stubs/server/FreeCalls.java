@@ -75,7 +75,8 @@ class FreeCalls {
             order.put("signPicUrl", signPicUrl);
             order.put("positioningAddress", p.getString("positioningAddress"));
             order.put("geoInfo", p.getString("geoInfo"));
-            order.put("contractFilePath", "");
+            order.put("contractFilePath", ContractCalls.pdf(s, "contract/" + u.id + "/order-" + order.getString("id") + ".pdf",
+                    "Project order contract " + order.getString("id") + ", signed by " + u.mobile));
             listOf(u, "freeOrders").add(0, order);
             return order;
         });

@@ -20,8 +20,9 @@ import java.util.regex.Pattern;
  * Each user has one wallet, made on first use: a balance, the payments not yet withdrawn (an enterprise's
  * collections from seed "wallet.incomes", a free worker's finished orders from "wallet.freeOrders"), the account
  * records, the withdrawals, the bank cards and the pay password. A withdrawal needs a card of the user and the pay
- * password, and lowers the balance; one above the balance is refused. The welfare balance (issue 11's) is read from
- * the user's profile "welfareAmount"; a set pay password is also marked in the profile as "isPayCode" (for the login).
+ * password, and lowers the balance; one above the balance is refused. The welfare balance and withdrawals (issue 11's)
+ * are read from ContractCalls; the pay password is checked here for both; a set one is also marked in the profile as
+ * "isPayCode" (for the login).
  */
 class WalletCalls {
 
@@ -47,6 +48,7 @@ class WalletCalls {
 
     static void register(final StubServer s) {
         final WalletCalls w = new WalletCalls(s);
+        s.areas.put("wallet", w);
         // balances
         s.user("queryWalltAccount", (p, u) -> w.walltAccount(u));
         s.user("amountInfo", (p, u) -> w.amountInfo(u));
@@ -136,9 +138,8 @@ class WalletCalls {
         return amount.signum() == 0 ? "0" : amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
-    private static BigDecimal welfare(StubServer.User user) {
-        BigDecimal welfare = user.profile.getBigDecimal("welfareAmount");
-        return welfare == null ? BigDecimal.ZERO : welfare;
+    private BigDecimal welfare(StubServer.User user) {
+        return ContractCalls.balance(s, user);
     }
 
     // ---- balances ----
@@ -208,6 +209,9 @@ class WalletCalls {
 
     private JSONArray withdrawLogs(StubServer.User user, JSONObject params) {
         int type = params.containsKey("type") ? params.getIntValue("type") : 1;
+        if (type == 2) {
+            return copy(StubServer.page(ContractCalls.withdrawals(s, user), params));
+        }
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject withdrawal : wallet(user).withdrawals) {
             if (withdrawal.getIntValue("type") == type) {
@@ -232,13 +236,22 @@ class WalletCalls {
         if (card == null) {
             throw new StubServer.Fault(300, "请选择银行卡");
         }
+        checkPayCode(wallet, payCode);
+        return card;
+    }
+
+    private static void checkPayCode(Wallet wallet, String payCode) {
         if (wallet.payCode == null) {
             throw new StubServer.Fault(300, "请先设置交易密码");
         }
         if (!wallet.payCode.equals(payCode)) {
             throw new StubServer.Fault(300, "交易密码错误");
         }
-        return card;
+    }
+
+    /** Checks the user's pay password (for the welfare account's uses and withdrawals). */
+    static void checkPayCode(StubServer s, StubServer.User user, String payCode) {
+        checkPayCode(((WalletCalls) s.areas.get("wallet")).wallet(user), payCode);
     }
 
     /** Lowers the balance and records the withdrawal (submitted: status 1). */

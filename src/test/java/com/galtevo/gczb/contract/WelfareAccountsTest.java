@@ -8,12 +8,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.galtevo.gczb.AppTest;
+import com.galtevo.gczb.MainActivity;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.my.fragment.OffSetDetailFragment;
 import com.galtevo.gczb.my.fragment.OffSetFragment;
+import com.galtevo.gczb.my.fragment.WelareWithDrawFragment;
 import com.galtevo.gczb.my.fragment.WithDrawDetailFragment;
 import com.galtevo.gczb.my.page.BusinessDetailActivity;
 import com.galtevo.gczb.my.page.MyWalltOffsetActivity;
@@ -22,6 +25,7 @@ import com.galtevo.gczb.my.page.SelectAccountActivity;
 import com.galtevo.gczb.my.page.WelfareAccountsActivity;
 import com.galtevo.gczb.my.page.WelfareAccountsDetailActivity;
 import com.galtevo.gczb.my.page.WelfareUserHintActivity;
+import com.galtevo.gczb.my.page.WithDrawLogActivity;
 import com.galtevo.gczb.utils.MyUtils;
 import com.galtevo.gczb.utils.SharedPreferencesUtils;
 import com.galtevo.gczb.utils.http.HttpMethods;
@@ -54,8 +58,17 @@ public class WelfareAccountsTest extends AppTest {
     public void usingAndWithdrawingWelfareLowerTheBalanceAndShowInTheRecords() {
         signIn("13900001201", 2, 1);
         addCard("6222020200112233445");
-        WelfareAccountsActivity welfare = openWelfare();
-        assertEquals("the welfare packages granted", "5000.00", text(welfare, R.id.tv_welfare_agrment));
+        setPayPassword("123456");
+        // the team's total in the my tab holds its welfare from the first visit; its wallet opens the welfare account
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.rb_main_my);
+        waitFor(() -> "10,000.00".equals(text(main, R.id.myMoney)));
+        click(main, R.id.tv_my_wallet);
+        SelectAccountActivity accounts = next(main, SelectAccountActivity.class);
+        click(accounts, R.id.ll_fuliaccount);
+        WelfareAccountsActivity welfare = next(accounts, WelfareAccountsActivity.class);
+        waitFor(() -> "5000.00".equals(text(welfare, R.id.tv_welfare_agrment)));
+        waitFor(() -> welfare.findViewById(R.id.ll_welfare_nodata).getVisibility() == View.GONE);
 
         // use 600 against the service fee (抵扣)
         click(welfare, R.id.rv_charge_agreement);
@@ -79,6 +92,18 @@ public class WelfareAccountsTest extends AppTest {
         click(withdrawn, R.id.btn_hintfinsh);
         WelfareAccountsActivity last = next(withdrawn, WelfareAccountsActivity.class);
         waitFor(() -> "3400.00".equals(text(last, R.id.tv_welfare_agrment)));
+
+        // the packages were drawn down, oldest first, to what is left; the withdrawal shows under 福利提现
+        Bundle balance = new Bundle();
+        balance.putString("welfareaccount", "3400.00");
+        RecyclerView packages = fragment(start(MyWalltOffsetActivity.class, balance), OffSetFragment.class).getView().findViewById(R.id.rv_offset_list);
+        waitFor(() -> packages.getAdapter().getItemCount() == 2);
+        assertEquals("1400.00", amount(packages, 0));
+        assertEquals("2000.00", amount(packages, 1));
+        WithDrawLogActivity history = start(WithDrawLogActivity.class, null);
+        RecyclerView welfareWithdrawals = fragment(history, WelareWithDrawFragment.class).getView().findViewById(R.id.rv_wtihdraw_log);
+        waitFor(() -> welfareWithdrawals.getAdapter().getItemCount() == 1);
+        assertEquals("+1000.00", amount(welfareWithdrawals, 0));
 
         // the records (交易记录 in the title's menu) list both; the withdrawal opens its detail
         click(last, R.id.img_base_right);
@@ -106,6 +131,19 @@ public class WelfareAccountsTest extends AppTest {
         WelfareAccountsActivity welfare = openWelfare();
         click(welfare, R.id.btn_welfare_withdraw);
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        // the pay password is the wallet's: none set, then a wrong one, are refused
+        click(welfare, R.id.rv_charge_agreement);
+        type(welfare, R.id.edt_input_money, "600");
+        click(welfare, R.id.btn_welfare_withdraw);
+        pay("123456");
+        waitFor(() -> "请先设置交易密码".equals(ShadowToast.getTextOfLatestToast()));
+        setPayPassword("123456");
+        click(welfare, R.id.rv_presonal_agreement);
+        type(welfare, R.id.edt_input_money, "1000");
+        click(welfare, R.id.btn_welfare_withdraw);
+        pay("654321");
+        waitFor(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5000.00", text(openWelfare(), R.id.tv_welfare_agrment));
         click(welfare, R.id.rv_charge_agreement);
         type(welfare, R.id.edt_input_money, "400");
         click(welfare, R.id.btn_welfare_withdraw);
@@ -123,6 +161,7 @@ public class WelfareAccountsTest extends AppTest {
     public void welfarePackagesAreOffsetAndWithdrawnOneByOneFromTheWallet() {
         signIn("13900001203", 2, 1);
         String card = addCard("6222020200112233447");
+        setPayPassword("123456");
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "is_Pay_PassWord", true);
 
         // 冲抵: the first package (3000) against the service fee; its state then shows under 冲抵状态
@@ -131,6 +170,9 @@ public class WelfareAccountsTest extends AppTest {
         MyWalltOffsetActivity offset = start(MyWalltOffsetActivity.class, welfare);
         RecyclerView packages = fragment(offset, OffSetFragment.class).getView().findViewById(R.id.rv_offset_list);
         waitFor(() -> packages.getAdapter().getItemCount() == 2);
+        packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_wallt_withdraw).performClick();
+        pay("654321");
+        waitFor(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
         packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_wallt_withdraw).performClick();
         pay("123456");
         waitFor(() -> "冲抵成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -178,6 +220,17 @@ public class WelfareAccountsTest extends AppTest {
         T started = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(getMainLooper()).idle();
         return started;
+    }
+
+    private static String amount(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_detail_moeny)).getText().toString();
+    }
+
+    /** The pay password of the user's wallet, set as the set-pay-password screen does (the wallet's part). */
+    private static void setPayPassword(String payCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("payCode", payCode);
+        HttpMethods.getInstance().getHttpApi().setPayPassword(MyUtils.encryptString(params)).blockingFirst();
     }
 
     /** A bank card of the user's wallet, added as the add-card screen does (the wallet's part); its id. */

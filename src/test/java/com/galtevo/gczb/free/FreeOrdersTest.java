@@ -10,14 +10,18 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galtevo.gczb.AppTest;
+import com.galtevo.gczb.MainActivity;
 import com.galtevo.gczb.MainActivityFree;
 import com.galtevo.gczb.R;
+import com.galtevo.gczb.labor_user.page.ContractsActivity;
+import com.galtevo.gczb.my.page.FreeMyContractActivity;
 import com.galtevo.gczb.my.page.FreeMyNotesActivity;
 import com.galtevo.gczb.my.page.FreeMyOrderActivity;
 import com.galtevo.gczb.my.page.NewCheckNotesActivity;
 import com.galtevo.gczb.order.page.FreeHistoryOrderDetailActivity;
 import com.galtevo.gczb.order.page.FreeLaborSingnedActivity;
 import com.galtevo.gczb.order.page.FreeOrderDetailActivity;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.previewlibrary.GPreviewActivity;
 
@@ -71,6 +75,17 @@ public class FreeOrdersTest extends AppTest {
         FreeHistoryOrderDetailActivity history = next(mine, FreeHistoryOrderDetailActivity.class);
         assertEquals("企业官网改版", text(history, R.id.tv_order_detail_name));
         assertEquals("GC20261201001", text(history, R.id.tv_order_detail_id));
+
+        // its contract, made when he took it, opens from 我的合同 in the my tab
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home.findViewById(R.id.rb_main_my));
+        click(home.findViewById(R.id.tv_my_contract));
+        FreeMyContractActivity contracts = next(home, FreeMyContractActivity.class);
+        RecyclerView projects = contracts.findViewById(R.id.rv_my_contract);
+        waitFor(() -> projects.getAdapter().getItemCount() == 1);
+        clickItem(projects, 0, R.id.ll_item_demand_halls);
+        PDFView pdf = next(contracts, ContractsActivity.class).findViewById(R.id.pdfview);
+        waitFor(() -> pdf.getPageCount() == 1);
 
         // taken, it is no longer open
         click(main.findViewById(R.id.rb_main_free_home));
