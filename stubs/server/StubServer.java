@@ -98,8 +98,9 @@ public class StubServer {
         return this;
     }
 
+    /** Stops, letting the exchanges in progress answer first (a client cut off mid-call retries it on the next server). */
     public void stop() {
-        http.stop(0);
+        http.stop(1);
     }
 
     /** A call anyone may make. */
