@@ -65,6 +65,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setImgRight(int resId, View.OnClickListener listener) {
         imgRight.setImageResource(resId);
+        imgRight.setContentDescription(resId == R.mipmap.img_share ? "分享" : resId == R.mipmap.jia ? "添加"
+                : resId == R.mipmap.creat ? "新建报备" : "更多");
         imgRight.setVisibility(View.VISIBLE);
         imgRight.setOnClickListener(listener);
     }
