@@ -60,7 +60,14 @@ public class MainActivity extends AppCompatActivity {
                 toLogin();
             }
         });
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag(tabTag(R.id.fl_main_content, i));
+        }
         selMainhome();
+    }
+
+    static String tabTag(int containerId, int index) {
+        return "tab_" + containerId + "_" + index;
     }
 
     /**
@@ -100,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(containerId, fragments[index]);
+            transaction.add(containerId, fragments[index], tabTag(containerId, index));
         }
         transaction.commitAllowingStateLoss();
     }

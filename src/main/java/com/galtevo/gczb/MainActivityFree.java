@@ -34,6 +34,9 @@ public class MainActivityFree extends AppCompatActivity {
                 showTab(checkedId == R.id.rb_main_free_order ? 1 : 0);
             }
         });
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag(MainActivity.tabTag(R.id.fl_main_free_content, i));
+        }
         rgMain.check(R.id.rb_main_free_home);
     }
 

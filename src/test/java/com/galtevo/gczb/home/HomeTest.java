@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 
 import com.galtevo.gczb.AppTest;
 import com.galtevo.gczb.MainActivity;
+import com.galtevo.gczb.MainActivityFree;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.user.page.NewLoginActivity;
 import com.galtevo.gczb.demandHall.adapter.NewDemandHanllAdapter;
@@ -43,6 +44,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: the enterprise home: icons, latest projects, news and its detail, search, city, QR login. */
 public class HomeTest extends AppTest {
+
+    @Test
+    public void aMainScreenRebuiltAfterARotationShowsOnePageOfEachTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof HomeFragment).count());
+        MainActivityFree free = Robolectric.buildActivity(MainActivityFree.class).setup().recreate().get();
+        assertEquals(1, free.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof HomeFragmentFree).count());
+    }
 
     @Test
     public void theHomeTabShowsIconsAndLatestProjectsAndANewsItemOpensItsDetail() {
