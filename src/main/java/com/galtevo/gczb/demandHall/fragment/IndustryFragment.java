@@ -54,6 +54,7 @@ public class IndustryFragment extends BaseFragment implements BaseView {
     private DemandHanllFreeAdapter mAdapter;
     private DemandHanllAdapter oAdapter;
     private String industryId;
+    private boolean dataRequested;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -195,11 +196,14 @@ public class IndustryFragment extends BaseFragment implements BaseView {
                 } else {
                     oAdapter.cleanRV();
                 }
+                dataRequested = true;
                 getData();
 
             }
         });
-        getData();
+        if (!dataRequested) {
+            getData();
+        }
         initRefreshLayout();
     }
 
@@ -269,6 +273,10 @@ public class IndustryFragment extends BaseFragment implements BaseView {
     public void netError(String s) {
         if (srl.isRefreshing()) {
             srl.finishRefresh(true);
+        }
+        if (srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
         }
         MyUtils.showShort(s);
     }
