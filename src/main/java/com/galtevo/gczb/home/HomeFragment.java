@@ -301,6 +301,9 @@ public class HomeFragment extends BaseFragment implements BaseView {
             srl.finishRefresh(false);
         }
         if (srl.isLoading()) {
+            if (newsPage > 1) {
+                newsPage--;
+            }
             srl.finishLoadmore(0);
         }
         MyUtils.showShort(msg);
