@@ -134,7 +134,7 @@ public class HomeFragmentFree extends BaseFragment implements BaseView {
 
     @OnClick(R.id.problemTip)
     public void toProone() {
-        if (isLookTip) {
+        if (msg_ll.getVisibility() == View.GONE) {
             msg_ll.setVisibility(View.VISIBLE);
             problemTip.setImageResource(R.mipmap.tipuder);
             isLookTip = false;
@@ -149,7 +149,7 @@ public class HomeFragmentFree extends BaseFragment implements BaseView {
 
     @OnClick(R.id.problemTipt)
     public void toPrtwo() {
-        if (isLookTip) {
+        if (msg_llt.getVisibility() == View.GONE) {
             msg_llt.setVisibility(View.VISIBLE);
             problemTipt.setImageResource(R.mipmap.tipuder);
             isLookTip = false;
@@ -164,7 +164,7 @@ public class HomeFragmentFree extends BaseFragment implements BaseView {
 
     @OnClick(R.id.problemTipth)
     public void toPrthree() {
-        if (isLookTip) {
+        if (msg_llth.getVisibility() == View.GONE) {
             msg_llth.setVisibility(View.VISIBLE);
             problemTipth.setImageResource(R.mipmap.tipuder);
             isLookTip = false;
@@ -179,7 +179,7 @@ public class HomeFragmentFree extends BaseFragment implements BaseView {
 
     @OnClick(R.id.problemTipf)
     public void toPrfour() {
-        if (isLookTip) {
+        if (msg_llf.getVisibility() == View.GONE) {
             msg_llf.setVisibility(View.VISIBLE);
             problemTipf.setImageResource(R.mipmap.tipuder);
             isLookTip = false;
@@ -194,7 +194,7 @@ public class HomeFragmentFree extends BaseFragment implements BaseView {
 
     @OnClick(R.id.problemTipfi)
     public void toPrfive() {
-        if (isLookTip) {
+        if (msg_llfi.getVisibility() == View.GONE) {
             msg_llfi.setVisibility(View.VISIBLE);
             problemTipfi.setImageResource(R.mipmap.tipuder);
             isLookTip = false;

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galtevo.gczb.AppTest;
@@ -74,6 +75,12 @@ public class FreeHomeTest extends AppTest {
         clickItem(problems, 2, R.id.problemTip);
         ProblemDetailActivity detail = next(main, ProblemDetailActivity.class);
         assertEquals("服务费什么时候到账？", ((TextView) detail.findViewById(R.id.tvQuestion)).getText().toString());
+
+        // each of the home's question toggles folds its own answer
+        click(main.findViewById(R.id.prtwo));
+        click(main.findViewById(R.id.prthree));
+        assertEquals(View.GONE, main.findViewById(R.id.msg_llt).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.msg_llth).getVisibility());
     }
 
     @Test
