@@ -166,6 +166,7 @@ public class AccumulationfundActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 weitprice = s.toString();
+                country = tv_country.getText().toString();
                 if (!TextUtils.isEmpty(weitprice) && !TextUtils.isEmpty(country)) {
                     if (country.equals("北京市")) {
                         tv_address_accumulation.setText("1、本地区公积金下限是2200元上限是27786元");
