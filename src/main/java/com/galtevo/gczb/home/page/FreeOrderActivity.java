@@ -92,12 +92,23 @@ public class FreeOrderActivity extends BaseActivity implements BaseView {
     }
     @Override
     public void netError(String msg) {
-
+        if (srl!=null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl!=null && srl.isLoading()) {
+            srl.finishLoadmore(200);
+            if (page>1) {
+                page--;
+            }
+        }
+        MyUtils.showShort(msg);
     }
     @Override
     public void success(int type, Object obj) {
         FreeOrderEntity freeOrderEntity= (FreeOrderEntity) obj;
-        freeOrderAdapter.cleanRV();
+        if (page==1) {
+            freeOrderAdapter.cleanRV();
+        }
         if (srl!=null && srl.isRefreshing()) {
             srl.finishRefresh(200);
         }
@@ -138,6 +149,8 @@ public class FreeOrderActivity extends BaseActivity implements BaseView {
     @Override
     public void onResume() {
         super.onResume();
+        page=1;
+        srl.setLoadmoreFinished(false);
         getData();
         initRefreshLayout();
     }
