@@ -151,6 +151,12 @@ public class LessonListActivity extends BaseActivity implements BaseView {
         if (srl.isRefreshing()) {
             srl.finishRefresh(true);
         }
+        if (srl.isLoading()) {
+            srl.finishLoadmore(200);
+            if (page > 1) {
+                page--;
+            }
+        }
         MyUtils.showShort(msg);
     }
 }
