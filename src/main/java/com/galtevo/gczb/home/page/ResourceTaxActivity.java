@@ -141,18 +141,17 @@ public class ResourceTaxActivity extends BaseActivity {
                 List<ResourceTaxEntity.ResourcetaxBean> result = new ArrayList<>();
                 String charString = constraint.toString();
                 if (charString.isEmpty()) {
-                    mFilterList = mSourceList;
+                    result.addAll(mSourceList);
                 } else {
                     for (ResourceTaxEntity.ResourcetaxBean personBean : mSourceList) {
                         if (personBean.getName().contains(charString)) {
                             result.add(personBean);
                         }
                     }
-                    mFilterList = result;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
