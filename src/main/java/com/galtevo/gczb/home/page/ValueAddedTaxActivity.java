@@ -51,6 +51,7 @@ public class ValueAddedTaxActivity extends BaseActivity {
     List<String> listPercentage = new ArrayList<>();
     private OptionsPickerView pvOptions1;
     private String strTaxRate;/**税率*/
+    private String strConfirmedRate;/**已确定的税率*/
     private String url;
     UMWeb umWeb;
 
@@ -143,6 +144,10 @@ public class ValueAddedTaxActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String strHstvMoney = listPercentage.get(options1);
                 tv_hsmoney.setText(strHstvMoney);
+                strTaxRate = strHstvMoney.replace("%", "");
+                strConfirmedRate = strTaxRate;
+                edit_taxedsales.setText(edit_taxedsales.getText().toString());
+                edit_taxedsales.setSelection(edit_taxedsales.getText().toString().length());
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
@@ -166,6 +171,9 @@ public class ValueAddedTaxActivity extends BaseActivity {
 
                     @Override
                     public void onClick(View v) {
+                        strTaxRate = strConfirmedRate;
+                        edit_taxedsales.setText(edit_taxedsales.getText().toString());
+                        edit_taxedsales.setSelection(edit_taxedsales.getText().toString().length());
                         String addtax = tv_addedtax.getText().toString();
                         String taxfree = tv_taxfree.getText().toString();
 
