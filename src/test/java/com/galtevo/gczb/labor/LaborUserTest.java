@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.YearMonth;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -129,6 +130,10 @@ public class LaborUserTest extends AppTest {
             clickDay(records.findViewById(R.id.calendarView), TODAY - 1);
             assertEquals("未排班", text(records, R.id.tv_zc_clockin));
         }
+        click(records.findViewById(R.id.rl_last_month));
+        assertEquals(YearMonth.now().minusMonths(1).toString(), text(records, R.id.title));
+        click(records.findViewById(R.id.rl_next_month));
+        assertEquals(YearMonth.now().toString(), text(records, R.id.title));
     }
 
     @Test

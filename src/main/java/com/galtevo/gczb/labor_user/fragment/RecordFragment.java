@@ -50,14 +50,14 @@ public class RecordFragment extends BaseFragment implements BaseView, CalendarVi
     @OnClick(R.id.rl_last_month)
     public void lastMonth(){
         
-        calendarView.scrollToCalendar(years-1,months,1,true);
+        calendarView.scrollToCalendar(months == 1 ? years - 1 : years, months == 1 ? 12 : months - 1, 1, true);
         
     }
     @OnClick(R.id.rl_next_month)
     
     public void nextMonth(){
     
-        calendarView.scrollToCalendar(years+1,months,1,true);
+        calendarView.scrollToCalendar(months == 12 ? years + 1 : years, months == 12 ? 1 : months + 1, 1, true);
   
     }
     private LaborWorkCheckPresenter labor_workCheckPresenter;
