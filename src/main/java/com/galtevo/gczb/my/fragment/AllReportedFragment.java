@@ -111,6 +111,7 @@ String proviceId;
                     String city = data.getExtras().getString("city");
                     tv_provice.setText(provice);
                     tv_city.setText(city);
+                    srl.autoRefresh();
                     break;
             }
         }
