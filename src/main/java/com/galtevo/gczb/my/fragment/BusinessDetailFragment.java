@@ -38,6 +38,9 @@ public class BusinessDetailFragment extends BaseFragment implements BaseView {
     public static BusinessDetailFragment getInstance(int type) {
         BusinessDetailFragment businessDetailFragment = new BusinessDetailFragment();
         businessDetailFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        businessDetailFragment.setArguments(args);
         return businessDetailFragment;
     }
 
@@ -67,6 +70,9 @@ public class BusinessDetailFragment extends BaseFragment implements BaseView {
 
     @Override
     protected void init(View view) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         welfareUserPresenter = new WelfareUserPresenter(this);
         welfareWithiDrawLogPresenter = new WelfareWithiDrawLogPresenter(this);
         if (type == 1) {
