@@ -36,7 +36,9 @@ public class FrameworkContractFragment extends BaseFragment {
     FrameworkContractAdapter mAdapter;
     public static FrameworkContractFragment getInstance(List<String> lists) {
         FrameworkContractFragment fragment = new FrameworkContractFragment();
-        fragment.lists = lists;
+        Bundle args = new Bundle();
+        args.putStringArrayList("lists", new ArrayList<>(lists));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,6 +50,7 @@ public class FrameworkContractFragment extends BaseFragment {
     };
     @Override
     protected void init(View view) {
+        lists = getArguments().getStringArrayList("lists");
         listsUrl = new ArrayList<>();
         rv.setLayoutManager(MyUtils.getVManager(getActivity()));
         mAdapter = new FrameworkContractAdapter(R.layout.item_agreement);
@@ -80,17 +83,23 @@ public class FrameworkContractFragment extends BaseFragment {
                                 InputStream inputStream = null;
                                 try {
                                     inputStream = conn.getInputStream();
-                                    pdf.fromStream(inputStream)
-                                            .enableSwipe(true)//滑动
-                                            .swipeHorizontal(false)    //    横向
-                                            .enableDoubletap(true) //双击
-                                            .defaultPage(0)
-                                            .enableAnnotationRendering(true) //显示注释
-                                            .password(null)
-                                            .scrollHandle(null)
-                                            .enableAntialiasing(true)
-                                            .spacing(0)                    //页面之间的距离
-                                            .load();
+                                    final InputStream stream = inputStream;
+                                    pdf.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            pdf.fromStream(stream)
+                                                    .enableSwipe(true)//滑动
+                                                    .swipeHorizontal(false)    //    横向
+                                                    .enableDoubletap(true) //双击
+                                                    .defaultPage(0)
+                                                    .enableAnnotationRendering(true) //显示注释
+                                                    .password(null)
+                                                    .scrollHandle(null)
+                                                    .enableAntialiasing(true)
+                                                    .spacing(0)                    //页面之间的距离
+                                                    .load();
+                                        }
+                                    });
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
