@@ -94,6 +94,13 @@ public class MyContractFragment extends BaseFragment implements BaseView {
     @Override
     public void netError(String error) {
         MyUtils.showShort(error);
+        if (srl != null && srl.isRefreshing())
+            srl.finishRefresh(200);
+
+        if (srl != null && srl.isLoading()) {
+            srl.finishLoadmore(200);
+            if (page > 1) page--;
+        }
     }
 
     @Override
