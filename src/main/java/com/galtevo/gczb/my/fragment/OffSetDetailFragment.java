@@ -72,7 +72,7 @@ public class OffSetDetailFragment extends BaseFragment implements BaseView {
 
         initRefreshLayout();
     }
-    int page = 0;
+    int page = 1;
     public void getData() {
         welfareUserPresenter.useWelfareLogV2(page, 20, getActivity());
     }
@@ -86,7 +86,14 @@ public class OffSetDetailFragment extends BaseFragment implements BaseView {
 
     @Override
     public void netError(String error) {
+        if (srl != null && srl.isRefreshing())
+            srl.finishRefresh(200);
 
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
+        MyUtils.showShort(error);
     }
 
     @Override
