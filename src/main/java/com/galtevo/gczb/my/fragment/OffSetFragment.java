@@ -168,6 +168,13 @@ public class OffSetFragment extends BaseFragment implements BaseView {
         if (dialog != null) {
             dialog.cancel();
         }
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
         MyUtils.showShort(msg);
     }
 
