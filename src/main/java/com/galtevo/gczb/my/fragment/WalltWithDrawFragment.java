@@ -36,7 +36,7 @@ public class WalltWithDrawFragment extends BaseFragment implements BaseView {
     LinearLayout llNoData;
     WithDrawLogPresenter withDrawLogPresenter;
     WalltWithDrawDetailAdapter walltWithDrawDetailAdapter;
-    int page = 0;
+    int page = 1;
     private AlertDialog dialogs;
 
     @Override
@@ -113,7 +113,13 @@ public class WalltWithDrawFragment extends BaseFragment implements BaseView {
 
     @Override
     public void netError(String msg) {
-
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
     }
 
     private void cleanData() {
