@@ -37,7 +37,7 @@ public class WelareWithDrawFragment extends BaseFragment implements BaseView {
     LinearLayout llNoData;
     WithDrawLogPresenter withDrawLogPresenter;
     WelfareWithDrawAdapter welfareWithDrawAdapter;
-    int page = 0;
+    int page = 1;
     private AlertDialog dialogs;
 
     @Override
@@ -117,6 +117,13 @@ public class WelareWithDrawFragment extends BaseFragment implements BaseView {
     @Override
     public void netError(String msg) {
         MyUtils.showShort(msg);
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);//刷新完成
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);//加载更多完毕
+        }
     }
 
     private void cleanData() {
