@@ -46,7 +46,7 @@ public class WithDrawDetailFragment extends BaseFragment implements BaseView {
     WelfareAccountsPresenter welfareAccountsPresenter;
     WelfareWithDrawListAdapter welfareWithDrawListAdapter;
     String bankCardId;
-    int page = 0;
+    int page = 1;
     //提现密码输入框
     private AlertDialog.Builder builder;
     private AlertDialog dialog;
@@ -181,6 +181,13 @@ public class WithDrawDetailFragment extends BaseFragment implements BaseView {
     public void netError(String msg) {
         if (dialog != null) {
             dialog.cancel();
+        }
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
         }
         MyUtils.showShort(msg);
     }
