@@ -165,13 +165,15 @@ public class WithDrawFragment extends BaseFragment implements BaseView {
             if (srl != null && srl.isLoading()) {
                 srl.finishLoadmore(200);//加载更多完毕
             }
-            if (entity1.getData() == null || entity1.getData().size() < 20) {
+            if (srl != null && (entity1.getData() == null || entity1.getData().size() < 20)) {
                 srl.setLoadmoreFinished(true);
             }
             if (entity1.getData() != null) {
                 withDrawListAdapter.addData(entity1.getData());
             }
-            llNoData.setVisibility(withDrawListAdapter.getData().size() == 0 ? View.VISIBLE : View.GONE);
+            if (llNoData != null) {
+                llNoData.setVisibility(withDrawListAdapter.getData().size() == 0 ? View.VISIBLE : View.GONE);
+            }
         }
         if (id == -173) {
             MyUtils.showShort("提现成功");
@@ -184,6 +186,13 @@ public class WithDrawFragment extends BaseFragment implements BaseView {
 
     @Override
     public void netError(String msg) {
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            srl.finishLoadmore(200);
+            page--;
+        }
         if (dialog != null) {
             dialog.cancel();
         }
