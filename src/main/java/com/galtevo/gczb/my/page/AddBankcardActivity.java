@@ -48,7 +48,7 @@ import me.zhouzhuo810.cameracardcrop.CropActivity;
 public class AddBankcardActivity extends BaseActivity implements BaseView {
     private static final int REQUEST_CODE = 3;
     // 原图片
-    private String mTempPhotoPath = Environment.getExternalStorageDirectory() + File.separator + "photo.jpeg";
+    private String mTempPhotoPath;
 
     @BindView(R.id.edit_bankcard_name)
     EditText edit_bankcardname;
@@ -74,6 +74,7 @@ public class AddBankcardActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         setTitle("添加银行卡");
+        mTempPhotoPath = getCacheDir() + File.separator + "photo.jpeg";
         imgPhoto.setVisibility(View.GONE);
         addBankCardPresenter = new AddBankCardPresenter(this);
         edit_bankcardnum.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -225,6 +226,7 @@ public class AddBankcardActivity extends BaseActivity implements BaseView {
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
             String photoStr = data.getStringExtra("IMAGE_PATH");
             bas64String = imageToBase64(photoStr);
+            new File(mTempPhotoPath).delete();
             getData(bas64String);
 
         }
@@ -291,6 +293,9 @@ public class AddBankcardActivity extends BaseActivity implements BaseView {
 
     @Override
     protected void onDestroy() {
+        if (mTempPhotoPath != null) {
+            new File(mTempPhotoPath).delete();
+        }
         super.onDestroy();
     }
 }
