@@ -85,12 +85,24 @@ public class FreeMyNotesActivity extends BaseActivity implements BaseView {
 
     @Override
     public void netError(String msg) {
-
+        if (null != srl) {
+            if (srl.isRefreshing()) {
+                srl.finishRefresh(200);
+            }
+            if (srl.isLoading()) {
+                if (page > 1) {
+                    page--;
+                }
+                srl.finishLoadmore(200);
+            }
+        }
     }
 
     @Override
     public void success(int code, Object o) {
-        freeNotesAdapter.cleanRV();
+        if (page == 1) {
+            freeNotesAdapter.cleanRV();
+        }
         FreeMyNotesListEntity entity = (FreeMyNotesListEntity) o;
 
         if (null != srl) {
