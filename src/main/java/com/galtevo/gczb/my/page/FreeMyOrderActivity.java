@@ -96,7 +96,17 @@ public class FreeMyOrderActivity extends BaseActivity implements BaseView {
     }
     @Override
     public void netError(String msg) {
-
+        if (null != srl) {
+            if (srl.isRefreshing()) {
+                srl.finishRefresh(200);
+            }
+            if (srl.isLoading()) {
+                if (page > 1) {
+                    page--;
+                }
+                srl.finishLoadmore(200);
+            }
+        }
     }
 
     @Override
