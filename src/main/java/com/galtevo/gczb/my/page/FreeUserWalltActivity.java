@@ -161,7 +161,7 @@ public class FreeUserWalltActivity extends BaseActivity implements BaseView {
             return;
         } else {
             //余额不为0 且选中了订单才能提现，否则弹出订单选择
-            if (welfareaccount.equals("0") || TextUtils.isEmpty(projectOrderid) || inMoney.getText().toString().equals("点击选择提现订单")) {
+            if ("0".equals(welfareaccount) || TextUtils.isEmpty(projectOrderid) || inMoney.getText().toString().equals("点击选择提现订单")) {
                 toBtnselect();
 
 
@@ -431,6 +431,13 @@ public class FreeUserWalltActivity extends BaseActivity implements BaseView {
 
     @Override
     public void netError(String error) {
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
         MyUtils.showShort(error);
     }
 
@@ -567,7 +574,7 @@ public class FreeUserWalltActivity extends BaseActivity implements BaseView {
         getData();
         initRefreshLayout();
         //余额为0时显示空视图
-        if (welfareaccount.equals("0")) {
+        if ("0".equals(welfareaccount)) {
             llNoData.setVisibility(View.VISIBLE);
         }
 
