@@ -99,7 +99,9 @@ public class MyAgentUserActivity extends BaseActivity implements BaseView {
     @Override
     public void success(int code, Object o) {
         if (code == -3790) {
-            agentUserAdapter.cleanRV();
+            if (page == 1) {
+                agentUserAdapter.cleanRV();
+            }
             AgentTeamEntity agentTeamEntity = (AgentTeamEntity) o;
             if (srl != null && srl.isRefreshing()) {
                 srl.finishRefresh(200);
@@ -125,7 +127,9 @@ public class MyAgentUserActivity extends BaseActivity implements BaseView {
                 tv_preson_num.setText(spannableStr);
             }
         } else if (code == -3789) {
-            agentUserAdapter.cleanRV();
+            if (page == 1) {
+                agentUserAdapter.cleanRV();
+            }
             AgentTeamEntity agentTeamEntity = (AgentTeamEntity) o;
             if (srl != null && srl.isRefreshing()) {
                 srl.finishRefresh(200);
@@ -157,6 +161,13 @@ public class MyAgentUserActivity extends BaseActivity implements BaseView {
 
     @Override
     public void netError(String msg) {
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
         MyUtils.showShort(msg);
     }
 
