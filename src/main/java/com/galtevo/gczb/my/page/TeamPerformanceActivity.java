@@ -116,7 +116,11 @@ public class TeamPerformanceActivity extends BaseActivity implements BaseView {
 
     @Override
     public void netError(String msg) {
-
+        if (null != srl && srl.isRefreshing())
+            srl.finishRefresh(200);
+        if (null != srl && srl.isLoading())
+            srl.finishLoadmore(200);
+        MyUtils.showShort(msg);
     }
 
     private void initRefreshLayout() {
