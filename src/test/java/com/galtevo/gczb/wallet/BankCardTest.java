@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.galtevo.gczb.AppTest;
@@ -82,6 +83,7 @@ public class BankCardTest extends AppTest {
         // made default from the wallet's card chooser
         UserWalltActivity wallet = start(main, UserWalltActivity.class, null);
         waitFor(() -> text(wallet.getWindow().getDecorView(), R.id.tv_wallt_bankname).equals("中国工商银行"));
+        assertEquals(View.GONE, wallet.findViewById(R.id.cd_nobankcard).getVisibility());
         click(wallet, R.id.cd_bankcard);
         SelectBankCardActivity select = next(wallet, SelectBankCardActivity.class);
         RecyclerView choices = select.findViewById(R.id.rv_select_bankcard);

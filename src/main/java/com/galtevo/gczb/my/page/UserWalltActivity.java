@@ -185,6 +185,7 @@ public class UserWalltActivity extends BaseActivity implements BaseView {
             }
             if(entity.getData()!=null&&entity.getData().getBankCard()!=null){
                 cd_bankCard.setVisibility(View.VISIBLE);
+                cd_nobankcard.setVisibility(View.GONE);
                 bankname = entity.getData().getBankCard().getBankName();
                 cardno = entity.getData().getBankCard().getCardNo();
                 bankCardId=entity.getData().getBankCard().getCardId();
