@@ -323,7 +323,7 @@ public class WelfareAccountsActivity extends BaseActivity implements BaseView {
         }
         if (what == -184) {
             final SelectBankCardEntity entity = (SelectBankCardEntity) sb;
-            if (entity.getData().size() == 0) {
+            if (entity.getData() == null || entity.getData().size() == 0) {
                 mViewCard.setVisibility(View.GONE);
                 ll_welfare_nodata.setVisibility(View.VISIBLE);
             } else {
