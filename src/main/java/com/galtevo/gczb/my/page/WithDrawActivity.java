@@ -159,7 +159,7 @@ public class WithDrawActivity extends BaseActivity implements BaseView {
             tv_withdrawbanName.setVisibility(View.VISIBLE);
             tv_bankendno.setVisibility(View.VISIBLE);
             img_banklog.setVisibility(View.VISIBLE);
-        } else {
+        } else if (TextUtils.isEmpty(id) || TextUtils.isEmpty(cardNo) || TextUtils.isEmpty(bankname)) {
             tv_withdrawbanName.setVisibility(View.GONE);
             tv_bankendno.setVisibility(View.GONE);
             img_banklog.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class WithDrawActivity extends BaseActivity implements BaseView {
             tv_withdrawbanName.setVisibility(View.VISIBLE);
             tv_bankendno.setVisibility(View.VISIBLE);
             img_banklog.setVisibility(View.VISIBLE);
-        } else {
+        } else if (TextUtils.isEmpty(id) || TextUtils.isEmpty(cardNo) || TextUtils.isEmpty(bankname)) {
             tv_withdrawbanName.setVisibility(View.GONE);
             tv_bankendno.setVisibility(View.GONE);
             img_banklog.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class WithDrawActivity extends BaseActivity implements BaseView {
                 tv_withdrawbanName.setVisibility(View.VISIBLE);
                 tv_bankendno.setVisibility(View.VISIBLE);
                 img_banklog.setVisibility(View.VISIBLE);
-            } else {
+            } else if (TextUtils.isEmpty(id) || TextUtils.isEmpty(cardNo) || TextUtils.isEmpty(bankname)) {
                 tv_withdrawbanName.setVisibility(View.GONE);
                 tv_bankendno.setVisibility(View.GONE);
                 img_banklog.setVisibility(View.GONE);
