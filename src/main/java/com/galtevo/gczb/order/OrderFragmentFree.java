@@ -144,6 +144,13 @@ public class OrderFragmentFree extends BaseFragment implements BaseView {
     @Override
     public void netError(String msg) {
         MyUtils.showShort(msg);
+        if (srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl.isLoading()) {
+            srl.finishLoadmore(200);
+            page--;
+        }
     }
 
     private void initRefreshLayout() {
