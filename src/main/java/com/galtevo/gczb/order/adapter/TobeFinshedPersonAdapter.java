@@ -42,6 +42,7 @@ public class TobeFinshedPersonAdapter extends BaseQuickAdapter<MyPagerPersonalPr
             btnOrderStatus.setText("完成提交");
             btnOrderStatus.setBackgroundResource(R.drawable.shape_order_disable);
             btnOrderStatus.setTextColor(Color.parseColor("#FF1EAD97"));
+            btnOrderOther.setVisibility(View.GONE);
         }
     }
 }
