@@ -56,7 +56,7 @@ public class AccomplishFragment extends BaseFragment implements BaseView {
     AccomplishAdapter accomplishAdapter;
 
     //分页必须字段*****************************************
-    private int page = 0;
+    private int page = 1;
     //分页必须字段*****************************************
 
     private int removePosition;//刷新列表时，要移除的item
@@ -195,8 +195,7 @@ public class AccomplishFragment extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservable(this,LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent loginEvent) throws Exception {
-                accomplishAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
     }
@@ -280,6 +279,12 @@ public class AccomplishFragment extends BaseFragment implements BaseView {
 
     @Override
     public void netError(String msg) {
-
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
     }
 }
