@@ -54,7 +54,7 @@ public class AccomplishFragmentPerson extends BaseFragment implements BaseView {
     AccomplishPersonAdapter accomplishPersonAdapter;
 
     //分页必须字段*****************************************
-    private int page = 0;
+    private int page = 1;
     //分页必须字段*****************************************
 
     private int removePosition;//刷新列表时，要移除的item
@@ -163,8 +163,7 @@ public class AccomplishFragmentPerson extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservable(this,LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent loginEvent) throws Exception {
-                accomplishPersonAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
     }
@@ -248,6 +247,12 @@ public class AccomplishFragmentPerson extends BaseFragment implements BaseView {
 
     @Override
     public void netError(String msg) {
-
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
     }
 }
