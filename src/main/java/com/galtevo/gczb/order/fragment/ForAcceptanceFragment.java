@@ -44,7 +44,7 @@ import io.reactivex.functions.Consumer;
 public class ForAcceptanceFragment extends BaseFragment implements BaseView {
 
 
-    private int page = 0;
+    private int page = 1;
     ForAcceptanceAdapter forAcceptanceAdapter;
     private AlertDialog dialogs;
     TextView tv_nodata;
@@ -93,6 +93,7 @@ public class ForAcceptanceFragment extends BaseFragment implements BaseView {
                 if (R.id.btn_item_demand_hall_statuss == view.getId()) {
                     if (dataBean.getProjectStatus() == 10) {
 
+                        workFinshImgUrl = null;
                         personalPresenter.workFinshImgUrl(dataBean.getProjectId(), getActivity());
 
 
@@ -137,8 +138,7 @@ public class ForAcceptanceFragment extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservable(this, LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent loginEvent) throws Exception {
-                forAcceptanceAdapter.cleanRV();
-                getData();
+                cleanData();
 
             }
         });
@@ -209,7 +209,13 @@ public class ForAcceptanceFragment extends BaseFragment implements BaseView {
 
     @Override
     public void netError(String error) {
-
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
     }
 
     private void cleanData() {
