@@ -41,7 +41,7 @@ public class ForAcceptanceFragmentPerson extends BaseFragment implements BaseVie
     LinearLayout llNoData;
     ForAccptancePersonAdapter forAccptancePersonAdapter;
 
-    private int page = 0;
+    private int page = 1;
     private int removePosition;
     PersonalPresenter personalPresenter;
 
@@ -86,8 +86,7 @@ public class ForAcceptanceFragmentPerson extends BaseFragment implements BaseVie
         RxBus.getInstance().toObservable(this, LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent loginEvent) throws Exception {
-                forAccptancePersonAdapter.cleanRV();
-                getData();
+                cleanData();
 
             }
         });
@@ -130,7 +129,13 @@ public class ForAcceptanceFragmentPerson extends BaseFragment implements BaseVie
 
     @Override
     public void netError(String error) {
-
+        if (srl != null && srl.isRefreshing())
+            srl.finishRefresh(200);
+        if (srl != null && srl.isLoading()) {
+            srl.finishLoadmore(200);
+            if (page > 1) page--;
+        }
+        MyUtils.showShort(error);
     }
 
     private void cleanData() {
