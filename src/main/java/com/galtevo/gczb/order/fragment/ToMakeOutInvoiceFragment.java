@@ -39,7 +39,7 @@ public class ToMakeOutInvoiceFragment extends BaseFragment implements BaseView {
     CommpanyPresenter commpanyPresenter;
     @BindView(R.id.rv_order)
     MyRecyclerView rv;
-    private int page = 0;
+    private int page = 1;
     TomakeOutInvoiceAdapter tomakeOutInvoiceAdapter;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout srl;
@@ -102,8 +102,7 @@ public class ToMakeOutInvoiceFragment extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservable(this, LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent loginEvent) throws Exception {
-                tomakeOutInvoiceAdapter.cleanRV();
-                getData();
+                cleanData();
 
             }
         });
@@ -147,6 +146,13 @@ public class ToMakeOutInvoiceFragment extends BaseFragment implements BaseView {
 
     @Override
     public void netError(String error) {
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
         MyUtils.showShort(error);
 
     }
