@@ -45,7 +45,7 @@ public class ToMakeOutInvoiceFragmentPerson extends BaseFragment implements Base
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     TomakeOutInvoicePersonAdapter tomakeOutInvoicePersonAdapter;
-    private int page = 0;
+    private int page = 1;
     PersonalPresenter personalPresenter;
     private int removePosition;
     @Override
@@ -107,8 +107,7 @@ public class ToMakeOutInvoiceFragmentPerson extends BaseFragment implements Base
         RxBus.getInstance().toObservable(this, LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent loginEvent) throws Exception {
-                tomakeOutInvoicePersonAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
     }
@@ -146,6 +145,13 @@ public class ToMakeOutInvoiceFragmentPerson extends BaseFragment implements Base
 
     @Override
     public void netError(String errorMsg) {
+        if (srl!=null&&srl.isRefreshing())
+            srl.finishRefresh(200);
+        if (srl!=null&&srl.isLoading()){
+            page -= 1;
+            srl.finishLoadmore(200);
+        }
+        MyUtils.showShort(errorMsg);
     }
 
     @Override
