@@ -41,7 +41,7 @@ public class ToPlayWithFragment extends BaseFragment implements BaseView {
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     ToPlayWithAdapter toPlayWithAdapter;
-    private int page = 0;
+    private int page = 1;
     CommpanyPresenter commpanyPresenter;
     private int removePosition;
     @Override
@@ -96,8 +96,7 @@ public class ToPlayWithFragment extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservable(this, LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent loginEvent) throws Exception {
-                toPlayWithAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
     }
@@ -135,6 +134,13 @@ public class ToPlayWithFragment extends BaseFragment implements BaseView {
 
     @Override
     public void netError(String errorMsg) {
+        if (srl != null && srl.isRefreshing())
+            srl.finishRefresh(200);
+        if (srl != null && srl.isLoading()) {
+            srl.finishLoadmore(200);
+            page -= 1;
+        }
+        MyUtils.showShort(errorMsg);
     }
 
     @Override
