@@ -39,7 +39,7 @@ public class ToPlayWithFragmentPerson extends BaseFragment implements BaseView {
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     ToPlayWithPersonAdapter toPlayWithPersonAdapter;
-    private int page = 0;
+    private int page = 1;
     PersonalPresenter personalPresenter;
     private int removePosition;
     @Override
@@ -73,8 +73,7 @@ public class ToPlayWithFragmentPerson extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservable(this, LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent loginEvent) throws Exception {
-                toPlayWithPersonAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
     }
@@ -112,6 +111,13 @@ public class ToPlayWithFragmentPerson extends BaseFragment implements BaseView {
 
     @Override
     public void netError(String errorMsg) {
+        if (srl!=null&&srl.isRefreshing())
+            srl.finishRefresh(200);
+        if (srl!=null&&srl.isLoading()){
+            srl.finishLoadmore(200);
+            page -= 1;
+        }
+        MyUtils.showShort(errorMsg);
     }
 
     @Override
