@@ -60,7 +60,7 @@ public class TotalFragment extends BaseFragment implements BaseView {
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
 
-    private int page = 0;
+    private int page = 1;
 
     @Override
     protected int setView() {
@@ -396,23 +396,20 @@ public class TotalFragment extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservable(this, LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent presetStyleEvent) throws Exception {
-                totalAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
 
         RxBus.getInstance().toObservable(this, WaitFinshWorkEvent.class).subscribe(new Consumer<WaitFinshWorkEvent>() {
             @Override
             public void accept(WaitFinshWorkEvent presetStyleEvent) throws Exception {
-                totalAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
         RxBus.getInstance().toObservable(this, WaitPayEvent.class).subscribe(new Consumer<WaitPayEvent>() {
             @Override
             public void accept(WaitPayEvent presetStyleEvent) throws Exception {
-                totalAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
 
@@ -478,6 +475,13 @@ public class TotalFragment extends BaseFragment implements BaseView {
 
     @Override
     public void netError(String tip) {
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
         MyUtils.showShort(tip);
     }
 
