@@ -1,7 +1,11 @@
 package com.galtevo.gczb.order;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -90,6 +94,19 @@ public class PersonalOrderTest extends AppTest {
         Fragment all = list(main, 0, "社区团购配送");
         assertEquals("打卡", text(item(all.getView(), "社区团购配送"), R.id.btn_item_demand_hall_statuss));
         item(all.getView(), "社区团购配送").findViewById(R.id.btn_item_demand_hall_statuss).performClick();
+        assertEquals("no place found: nothing is saved", "定位失败,请稍后重试", ShadowToast.getTextOfLatestToast());
+        locate(main);
+        item(all.getView(), "社区团购配送").findViewById(R.id.btn_item_demand_hall_statuss).performClick();
         waitFor(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Gives the phone's GPS a place to report. */
+    private static void locate(Activity activity) {
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 }

@@ -65,10 +65,12 @@ public class TotalFragmentPerson extends BaseFragment implements BaseView {
     TotalPersonAdapter totalPersonAdapter;
     PersonalPresenter personalPresenter;
 
-    private int page = 0;
+    private int page = 1;
     private double latitude = 0.0;
     private double longitude = 0.0;
     private LocationManager locationManager;
+    private LocationListener locationListener;
+    private String pendingProjectId;
     private AlertDialog dialogs;
 
     //发送打卡保存位置
@@ -201,10 +203,10 @@ public class TotalFragmentPerson extends BaseFragment implements BaseView {
                     //定位后保存打卡位置
                     if (data.getProjectStatus() == 11) {
                         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                            pendingProjectId = data.getProjectId();
                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
                         } else {
-                            startLocaion();
-                            savaWorlLocationPresenter.saveWorkLocation(data.getProjectId(), latitude, longitude, getActivity());
+                            saveLocation(data.getProjectId());
                         }
 
                     }
@@ -279,24 +281,21 @@ public class TotalFragmentPerson extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservable(this, LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent loginEvent) throws Exception {
-                totalPersonAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
 
         RxBus.getInstance().toObservable(this, WaitFinshWorkEvent.class).subscribe(new Consumer<WaitFinshWorkEvent>() {
             @Override
             public void accept(WaitFinshWorkEvent loginEvent) throws Exception {
-                totalPersonAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
 
         RxBus.getInstance().toObservable(this, WaitPayEvent.class).subscribe(new Consumer<WaitPayEvent>() {
             @Override
             public void accept(WaitPayEvent loginEvent) throws Exception {
-                totalPersonAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
 
@@ -374,7 +373,7 @@ public class TotalFragmentPerson extends BaseFragment implements BaseView {
                 longitude = location.getLongitude();
             }
         } else {
-            LocationListener locationListener = new LocationListener() {
+            if (locationListener == null) locationListener = new LocationListener() {
                 @Override
                 public void onStatusChanged(String s, int i, Bundle bundle) {
 
@@ -416,7 +415,12 @@ public class TotalFragmentPerson extends BaseFragment implements BaseView {
         switch (requestCode) {
             case 200:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startLocaion();
+                    if (pendingProjectId != null) {
+                        saveLocation(pendingProjectId);
+                        pendingProjectId = null;
+                    } else {
+                        startLocaion();
+                    }
                 } else {
                     Toast.makeText(getActivity(), "未开启定位权限,请手动到设置去开启权限", Toast.LENGTH_LONG).show();
                 }
@@ -424,14 +428,40 @@ public class TotalFragmentPerson extends BaseFragment implements BaseView {
         }
     }
 
+    private void saveLocation(String projectId) {
+        latitude = 0.0;
+        longitude = 0.0;
+        startLocaion();
+        if (latitude == 0.0 && longitude == 0.0) {
+            MyUtils.showShort("定位失败,请稍后重试");
+        } else {
+            savaWorlLocationPresenter.saveWorkLocation(projectId, latitude, longitude, getActivity());
+        }
+    }
+
     @Override
     public void netError(String e) {
-
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
+        MyUtils.showShort(e);
     }
 
     @Override
     protected int setView() {
         return R.layout.fragment_orders;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
     @Override
