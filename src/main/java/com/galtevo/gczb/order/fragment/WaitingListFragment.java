@@ -40,7 +40,7 @@ public class WaitingListFragment extends BaseFragment implements BaseView {
     //创建企业presenter
     CommpanyPresenter commpanyPresenter;
     //page递增+1
-    private int page = 0;
+    private int page = 1;
 
     @Override
     protected void init(View view) {
@@ -72,8 +72,7 @@ public class WaitingListFragment extends BaseFragment implements BaseView {
         RxBus.getInstance().toObservable(this, LoginEvent.class).subscribe(new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent loginEvent) throws Exception {
-                waitListAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
     }
@@ -139,7 +138,13 @@ public class WaitingListFragment extends BaseFragment implements BaseView {
 
     @Override
     public void netError(String e) {
-
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
     }
 
     @Override
