@@ -53,7 +53,7 @@ public class OrderRusltActivity extends BaseActivity implements BaseView {
     @BindView(R.id.rv_order)
     MyRecyclerView rv;
     TotalAdapter totalAdapter;
-    private int page = 0;
+    private int page = 1;
     CommpanyPresenter commpanyPresenter;
     EvaluatePresenter evaluatePresenter;
     private String strSerach;
@@ -292,15 +292,13 @@ public class OrderRusltActivity extends BaseActivity implements BaseView {
         RxBus.getInstance().toObservable(this, WaitFinshWorkEvent.class).subscribe(new Consumer<WaitFinshWorkEvent>() {
             @Override
             public void accept(WaitFinshWorkEvent s) throws Exception {
-                totalAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
         RxBus.getInstance().toObservable(this, WaitPayEvent.class).subscribe(new Consumer<WaitPayEvent>() {
             @Override
             public void accept(WaitPayEvent s) throws Exception {
-                totalAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
     }
@@ -361,6 +359,13 @@ public class OrderRusltActivity extends BaseActivity implements BaseView {
 
     @Override
     public void netError(String msg) {
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
         MyUtils.showShort(msg);
     }
 
