@@ -82,6 +82,7 @@ public class PersonalOrderTest extends AppTest {
         item(screen, "社区团购配送").findViewById(R.id.btn_playcard).performClick();
         assertEquals(SelectMultiplePicActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        locate(result);
         item(screen, "社区团购配送").findViewById(R.id.btn_item_demand_hall_statuss).performClick();
         waitFor(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
     }

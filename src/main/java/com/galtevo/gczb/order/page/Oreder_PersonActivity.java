@@ -60,7 +60,7 @@ public class Oreder_PersonActivity extends BaseActivity implements BaseView {
     PersonalPresenter personalPresenter;
     SavaWorlLocationPresenter savaWorlLocationPresenter;
     TotalPersonAdapter totalPersonAdapter;
-    private int page = 0;
+    private int page = 1;
 
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
@@ -71,6 +71,8 @@ public class Oreder_PersonActivity extends BaseActivity implements BaseView {
     private double latitude = 0.0;
     private double longitude = 0.0;
     private LocationManager locationManager;
+    private LocationListener locationListener;
+    private String pendingProjectId;
 
     @Override
     public void initView() {
@@ -183,11 +185,11 @@ public class Oreder_PersonActivity extends BaseActivity implements BaseView {
 
                         if (ContextCompat.checkSelfPermission(Oreder_PersonActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                                 != PackageManager.PERMISSION_GRANTED) {
+                            pendingProjectId = dataBean.getProjectId();
                             ActivityCompat.requestPermissions(Oreder_PersonActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
 
                         } else {
-                            startLocaion();
-                            savaWorlLocationPresenter.saveWorkLocation(dataBean.getProjectId(), latitude, longitude,Oreder_PersonActivity.this);
+                            saveLocation(dataBean.getProjectId());
                         }
 
                     }
@@ -255,16 +257,14 @@ public class Oreder_PersonActivity extends BaseActivity implements BaseView {
         RxBus.getInstance().toObservable(this, WaitFinshWorkEvent.class).subscribe(new Consumer<WaitFinshWorkEvent>() {
             @Override
             public void accept(WaitFinshWorkEvent waitFinshWorkEvent) throws Exception {
-                totalPersonAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
 
         RxBus.getInstance().toObservable(this, WaitPayEvent.class).subscribe(new Consumer<WaitPayEvent>() {
             @Override
             public void accept(WaitPayEvent waitPayEvent) throws Exception {
-                totalPersonAdapter.cleanRV();
-                getData();
+                cleanData();
             }
         });
 
@@ -315,6 +315,13 @@ public class Oreder_PersonActivity extends BaseActivity implements BaseView {
 
     @Override
     public void netError(String errorMsg) {
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
+        if (srl != null && srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
+        }
     }
 
     private void cleanData() {
@@ -358,7 +365,10 @@ public class Oreder_PersonActivity extends BaseActivity implements BaseView {
             }
         } else {
 
-            LocationListener locationListener = new LocationListener() {
+            if (locationListener != null) {
+                locationManager.removeUpdates(locationListener);
+            }
+            locationListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     if (location != null) {
@@ -392,13 +402,29 @@ public class Oreder_PersonActivity extends BaseActivity implements BaseView {
     }
 
 
+    private void saveLocation(String projectId) {
+        latitude = 0.0;
+        longitude = 0.0;
+        startLocaion();
+        if (latitude == 0.0 && longitude == 0.0) {
+            MyUtils.showShort("定位失败,请稍后重试");
+        } else {
+            savaWorlLocationPresenter.saveWorkLocation(projectId, latitude, longitude, this);
+        }
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 200:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startLocaion();
+                    if (pendingProjectId != null) {
+                        saveLocation(pendingProjectId);
+                        pendingProjectId = null;
+                    } else {
+                        startLocaion();
+                    }
 
                 } else {
                     Toast.makeText(this,
@@ -416,6 +442,9 @@ public class Oreder_PersonActivity extends BaseActivity implements BaseView {
         super.onDestroy();
         if (dialogs != null && dialogs.isShowing()) {
             dialogs.dismiss();
+        }
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
         }
     }
 
