@@ -224,7 +224,9 @@ public class EnterpriseInfaormationActivity extends BaseActivity implements Base
             return;
         }
 
-        industryList.get(industryId).getIndustryId();
+        if (industryList != null && industryId < industryList.size()) {
+            industryList.get(industryId).getIndustryId();
+        }
 
         if (imgIconUrl != null) {
             if (blpImg && udpFroutImg && udpBackImg) {
@@ -439,7 +441,9 @@ public class EnterpriseInfaormationActivity extends BaseActivity implements Base
             MyUtils.showShort("请输入正确的姓名");
             return;
         }
-        industryList.get(industryId).getIndustryId();
+        if (industryList != null && industryId < industryList.size()) {
+            industryList.get(industryId).getIndustryId();
+        }
 
         if (imgIconUrl != null) {
             if (blpImg && udpFroutImg && udpBackImg) {
