@@ -62,12 +62,12 @@ public class ForgetPassWordActivity extends BaseActivity implements BaseView{
         pwd = edit_password.getText().toString().trim();
         pwd2 = edit_password2.getText().toString().trim();
 
-        if (TextUtils.isEmpty(phone)) {
+        if (TextUtils.isEmpty(phone) || !isChinaPhoneLegal(phone)) {
             MyUtils.showShort("请输入正确的手机号码");
             return;
         }
 
-        if (TextUtils.isEmpty(code)&&isChinaPhoneLegal(phone)) {
+        if (TextUtils.isEmpty(code)) {
             MyUtils.showShort("请输入验证码");
             return;
         }
