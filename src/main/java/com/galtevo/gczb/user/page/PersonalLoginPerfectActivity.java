@@ -50,7 +50,7 @@ public class PersonalLoginPerfectActivity extends BaseActivity implements BaseVi
 		userPresenter=new UserPresenter(this);
 		isShowTitle(false);
 		//手机号码
-		String phone = UserUtils.getMobile();
+		phone = UserUtils.getMobile();
 		tvPTphone.setText("平台账号："+phone);
 		//显示认证名
 		if(!TextUtils.isEmpty(UserUtils.getSmlName())){
