@@ -220,7 +220,7 @@ public class UserUtils {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else {
+        }else if (MainActivity.getInstance()!=null){
             MainActivity.getInstance().selMainhome();
         }
     }
