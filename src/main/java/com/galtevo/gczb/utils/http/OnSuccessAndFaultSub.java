@@ -40,6 +40,10 @@ public class OnSuccessAndFaultSub extends DisposableObserver<String> {
             listener.onFault("数据解析错误");
             return;
         }
+        if (json == null) {
+            listener.onFault("数据解析错误");
+            return;
+        }
         int ec = json.getIntValue("ec");
         if (ec == CODE_SUCCESS) {
             listener.onSuccess(result);
