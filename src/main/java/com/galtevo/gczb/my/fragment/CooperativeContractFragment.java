@@ -219,6 +219,9 @@ public class CooperativeContractFragment extends BaseFragment implements BaseVie
 
     @Override
     public void netError(String error) {
+        if (srl != null && srl.isRefreshing()) {
+            srl.finishRefresh(200);
+        }
         MyUtils.showShort(error);
     }
 
