@@ -1,4 +1,4 @@
-/* Stand-in for gczb's back end: salespeople, reports and labour companies (issue 12). */
+/* Stand-in for gczb's back end: salespeople, reports and labour companies. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;

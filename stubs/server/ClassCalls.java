@@ -1,4 +1,4 @@
-/* Stand-in for gczb's back end: the classroom and lessons (issue 6). */
+/* Stand-in for gczb's back end: the classroom and lessons. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;

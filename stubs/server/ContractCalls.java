@@ -1,4 +1,4 @@
-/* Stand-in for gczb's back end: welfare accounts, contracts and signing (issue 11). */
+/* Stand-in for gczb's back end: welfare accounts, contracts and signing. */
 package server;
 
 import com.alibaba.fastjson.JSON;

@@ -1,4 +1,4 @@
-/* Stand-in for gczb's back end: the free worker's home and orders (issue 7). */
+/* Stand-in for gczb's back end: the free worker's home and orders. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,4 +1,4 @@
-/* Stand-in for gczb's back end: the demand hall (issue 8). */
+/* Stand-in for gczb's back end: the demand hall. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -82,7 +82,7 @@ class HallCalls {
             return "开工消息已发送";
         });
 
-        // The face check (also the free worker's, issue 7): registered here only where no area answers it yet.
+        // The face check (also the free worker's): registered here only where no area answers it yet.
         // The RPSDK stand-in passes at once; the result is decided here: the token must be the user's own,
         // and the user needs an ID-card number on file to be compared with.
         if (!s.serves("getNameToken")) {

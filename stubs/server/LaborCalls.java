@@ -1,4 +1,4 @@
-/* Stand-in for gczb's back end: the labour user (issue 13) — his project, clock-ins and attendance records, salaries and
+/* Stand-in for gczb's back end: the labour user — his project, clock-ins and attendance records, salaries and
  * their confirmation, the labour agreement he signs and its contract, and his operation password. */
 package server;
 

@@ -1,4 +1,4 @@
-/* Stand-in for gczb's back end: enterprise and personal orders (issue 9). */
+/* Stand-in for gczb's back end: enterprise and personal orders. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,4 +1,4 @@
-/* Stand-in for gczb's back end: the tax and insurance calculators (issue 5). */
+/* Stand-in for gczb's back end: the tax and insurance calculators. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,4 +1,4 @@
-/* Stand-in for gczb's back end: sign-in, registration, profile and account (issue 3). */
+/* Stand-in for gczb's back end: sign-in, registration, profile and account. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;

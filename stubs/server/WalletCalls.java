@@ -1,4 +1,4 @@
-/* Stand-in for gczb's back end: wallets, withdrawals, pay password and bank cards (issue 10). */
+/* Stand-in for gczb's back end: wallets, withdrawals, pay password and bank cards. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * Each user has one wallet, made on first use: a balance, the payments not yet withdrawn (an enterprise's
  * collections from seed "wallet.incomes", a free worker's finished orders from "wallet.freeOrders"), the account
  * records, the withdrawals, the bank cards and the pay password. A withdrawal needs a card of the user and the pay
- * password, and lowers the balance; one above the balance is refused. The welfare balance and withdrawals (issue 11's)
+ * password, and lowers the balance; one above the balance is refused. The welfare balance and withdrawals
  * are read from ContractCalls; the pay password is checked here for both; a set one is also marked in the profile as
  * "isPayCode" (for the login).
  */

@@ -1,8 +1,8 @@
 package server;
 
 /**
- * For tests: what the SMS gateway delivered to a phone. The stand-in records codes where sendCode (issue 3's
- * area) puts them; a test of a screen that checks a code can deliver one here without that call.
+ * For tests: what the SMS gateway delivered to a phone. The stand-in records codes where sendCode
+ * puts them; a test of a screen that checks a code can deliver one here without that call.
  */
 public final class TestSms {
 
