@@ -1,7 +1,6 @@
 /* Stand-in for gczb's back end: welfare accounts, contracts and signing. */
 package server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
@@ -209,7 +208,7 @@ class ContractCalls {
         Object cards = s.answer("selectBankCardV2", new JSONObject(), u);
         if (bankCardId != null && cards instanceof List) {
             for (Object card : (List<?>) cards) {
-                JSONObject c = (JSONObject) JSON.toJSON(card);
+                JSONObject c = (JSONObject) card;
                 if (bankCardId.equals(c.getString("id"))) {
                     return c.getString("cardNo");
                 }

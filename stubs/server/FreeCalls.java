@@ -25,8 +25,8 @@ class FreeCalls {
         for (Object industry : s.seedList("freeIndustries")) {
             industryNames.put(((JSONObject) industry).getString("id"), ((JSONObject) industry).getString("name"));
         }
-        for (Object p : s.seedList("freeProjects")) {
-            JSONObject project = (JSONObject) ((JSONObject) p).clone();
+        for (Object item : s.seedList("freeProjects")) {
+            JSONObject project = (JSONObject) ((JSONObject) item).clone();
             project.put("industryName", industryNames.get(project.getString("industryId")));
             openProjects.put(project.getString("id"), project);
         }
@@ -88,8 +88,8 @@ class FreeCalls {
     private static JSONArray industries(StubServer s, StubServer.User u) {
         JSONArray qualified = u == null ? new JSONArray() : listOf(u, "qualifiedIndustries");
         JSONArray list = new JSONArray();
-        for (Object i : s.seedList("freeIndustries")) {
-            JSONObject industry = (JSONObject) ((JSONObject) i).clone();
+        for (Object item : s.seedList("freeIndustries")) {
+            JSONObject industry = (JSONObject) ((JSONObject) item).clone();
             boolean needQualification = industry.getBooleanValue("needQualification");
             industry.remove("needQualification");
             industry.put("haveAuthentication", u != null && (!needQualification || qualified.contains(industry.getString("id"))));

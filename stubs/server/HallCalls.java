@@ -71,11 +71,11 @@ class HallCalls {
         // 人脸识别通过后的开工消息：项目转为工作中
         s.user("sendStartMessage", (p, u) -> {
             JSONObject project = project(s, StubServer.required(p, "projectId", "项目不存在"));
-            String order = displayOrder(project, started);
-            if ("3".equals(order)) {
+            String status = displayOrder(project, started);
+            if ("3".equals(status)) {
                 throw new StubServer.Fault(300, "该项目已完工");
             }
-            if ("2".equals(order)) {
+            if ("2".equals(status)) {
                 throw new StubServer.Fault(300, "该项目已开工");
             }
             started.put(project.getString("projectId"), u.id);

@@ -74,7 +74,7 @@ class TaxCalls {
         data.put("currentMonthAmount", money(wage.multiply(new BigDecimal(month))));
         data.put("currentTax", money(current));
         data.put("formula", "本期应预扣预缴税额=(累计收入-累计减除费用-累计专项扣除-累计专项附加扣除)×预扣率-速算扣除数-累计已预扣预缴税额");
-        data.put("computationalProcess", "(" + money(wage) + "×" + month + "-5000×" + month + "-" + money(insurance) + "×" + month
+        data.put("computationalProcess", "(" + money(wage) + "×" + month + "-" + MONTHLY_DEDUCTION + "×" + month + "-" + money(insurance) + "×" + month
                 + "-" + money(special) + "×" + month + ")×" + row[1] + "%-" + row[2] + "-" + money(paid.subtract(current))
                 + "=" + money(current));
         data.put("list", list);

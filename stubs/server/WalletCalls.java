@@ -29,7 +29,7 @@ class WalletCalls {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     private static class Wallet {
-        BigDecimal amount = BigDecimal.ZERO;
+        BigDecimal balance = BigDecimal.ZERO;
         final List<JSONObject> incomes = new ArrayList<>();
         final List<JSONObject> orders = new ArrayList<>();
         final List<JSONObject> records = new ArrayList<>();
@@ -117,7 +117,7 @@ class WalletCalls {
                     value = item.getBigDecimal("changeAmount");
                     wallet.incomes.add(0, payment);
                 }
-                wallet.amount = wallet.amount.add(value);
+                wallet.balance = wallet.balance.add(value);
                 record(wallet, free ? item.getString("name") + "订单收入" : item.getString("title"), value, 1, date);
             }
             wallets.put(user.id, wallet);
@@ -147,8 +147,8 @@ class WalletCalls {
     private JSONObject walltAccount(StubServer.User user) {
         Wallet wallet = wallet(user);
         JSONObject data = new JSONObject(true);
-        data.put("totalAmount", money(wallet.amount.add(welfare(user))));
-        data.put("amount", money(wallet.amount));
+        data.put("totalAmount", money(wallet.balance.add(welfare(user))));
+        data.put("amount", money(wallet.balance));
         data.put("welfareAmount", money(welfare(user)));
         JSONObject card = defaultCard(wallet);
         if (card != null) {
@@ -163,7 +163,7 @@ class WalletCalls {
 
     private JSONObject amountInfo(StubServer.User user) {
         JSONObject data = new JSONObject(true);
-        data.put("amount", wallet(user).amount);
+        data.put("amount", wallet(user).balance);
         data.put("welfareAmount", welfare(user));
         return data;
     }
@@ -171,7 +171,7 @@ class WalletCalls {
     private JSONObject freeWalletAccount(StubServer.User user, JSONObject params) {
         Wallet wallet = wallet(user);
         JSONObject data = new JSONObject(true);
-        data.put("walletAmount", money(wallet.amount));
+        data.put("walletAmount", money(wallet.balance));
         data.put("lockingAmount", "0");
         JSONObject card = defaultCard(wallet);
         if (card != null) {
@@ -259,10 +259,10 @@ class WalletCalls {
         if (amount == null || amount.signum() <= 0) {
             throw new StubServer.Fault(300, "请输入提现金额");
         }
-        if (amount.compareTo(wallet.amount) > 0) {
+        if (amount.compareTo(wallet.balance) > 0) {
             throw new StubServer.Fault(300, "提现金额超过可用余额");
         }
-        wallet.amount = wallet.amount.subtract(amount);
+        wallet.balance = wallet.balance.subtract(amount);
         long now = System.currentTimeMillis();
         JSONObject withdrawal = new JSONObject(true);
         withdrawal.put("id", s.newId());
@@ -280,7 +280,7 @@ class WalletCalls {
         JSONObject data = new JSONObject(true);
         data.put("id", withdrawal.getString("id"));
         data.put("withdrawAmount", amount);
-        data.put("amount", money(wallet.amount));
+        data.put("amount", money(wallet.balance));
         return data;
     }
 
@@ -305,10 +305,10 @@ class WalletCalls {
     private JSONObject withdrawAll(StubServer.User user, JSONObject params) {
         Wallet wallet = wallet(user);
         JSONObject card = checkWithdraw(wallet, params.getString("bankCardId"), params.getString("payPassword"));
-        if (wallet.amount.signum() == 0) {
+        if (wallet.balance.signum() == 0) {
             throw new StubServer.Fault(300, "暂无可提现金额");
         }
-        JSONObject data = withdraw(wallet, card, wallet.amount, "余额提现", "");
+        JSONObject data = withdraw(wallet, card, wallet.balance, "余额提现", "");
         wallet.orders.clear();
         return data;
     }
