@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: the salesperson's home, his customers, his team and the performance, from the my tab. */
+/** The salesperson's home, his customers, his team and the performance, from the my tab. */
 public class AgentTest extends AppTest {
 
     @Test

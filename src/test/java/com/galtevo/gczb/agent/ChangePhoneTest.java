@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: the salesperson changes his phone number with the code sent to the new one, and signs in again. */
+/** The salesperson changes his phone number with the code sent to the new one, and signs in again. */
 public class ChangePhoneTest extends AppTest {
 
     @Test

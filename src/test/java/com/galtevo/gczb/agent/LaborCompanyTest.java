@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: a labour company to send work to is picked from the list of names it is given. */
+/** A labour company to send work to is picked from the list of names it is given. */
 public class LaborCompanyTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import static com.galtevo.gczb.agent.Agents.salesman;
 import static com.galtevo.gczb.agent.Agents.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 23: the salesperson's QR code, drawn from the customer link the server gives him (real bitmaps to read it back). */
+/** The salesperson's QR code, drawn from the customer link the server gives him (real bitmaps to read it back). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeTest extends AppTest {
 

@@ -28,7 +28,7 @@ import static com.galtevo.gczb.agent.Agents.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: reporting a company (企业报备) with its city, and the two report lists. */
+/** Reporting a company (企业报备) with its city, and the two report lists. */
 public class ReportingTest extends AppTest {
 
     private static final int GUANGDONG = 18, SHENZHEN = 1, JIANGSU = 9, NANJING = 0, ZHEJIANG = 10, HANGZHOU = 0;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11: the classroom, its lesson lists, a lesson's detail and its video, from the lessons of the server stand-in.
+ * The classroom, its lesson lists, a lesson's detail and its video, from the lessons of the server stand-in.
  */
 public class ClassRoomTest extends AppTest {
 

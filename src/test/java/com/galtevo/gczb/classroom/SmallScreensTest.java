@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 26: the small screens (the Hi assistant, no network, JSON data) and the app-upgrade dialog.
+ * The small screens (the Hi assistant, no network, JSON data) and the app-upgrade dialog.
  */
 public class SmallScreensTest extends AppTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: contract lists, signing with the signature pad, the contract PDF. */
+/** Contract lists, signing with the signature pad, the contract PDF. */
 public class ContractsTest extends AppTest {
 
     @Test

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: a team's welfare account: its balance, using (抵扣) and withdrawing welfare, and their records and details. */
+/** A team's welfare account: its balance, using (抵扣) and withdrawing welfare, and their records and details. */
 public class WelfareAccountsTest extends AppTest {
 
     @Test

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the free worker's home (MainActivityFree's home tab) against the server stand-in. */
+/** The free worker's home (MainActivityFree's home tab) against the server stand-in. */
 public class FreeHomeTest extends AppTest {
 
     @Test

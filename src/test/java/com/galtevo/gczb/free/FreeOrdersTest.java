@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the free worker's orders: the order tab, taking an order with a signature, his orders, his notes. */
+/** The free worker's orders: the order tab, taking an order with a signature, his orders, his notes. */
 public class FreeOrdersTest extends AppTest {
 
     @Test

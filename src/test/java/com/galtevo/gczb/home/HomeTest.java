@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the enterprise home: icons, latest projects, news and its detail, search, city, QR login. */
+/** The enterprise home: icons, latest projects, news and its detail, search, city, QR login. */
 public class HomeTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: invoice inspection: check an invoice, see the result, then find it in the history. */
+/** Invoice inspection: check an invoice, see the result, then find it in the history. */
 public class InvoiceInspectionTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the industrial parks of the certification service, and the city pickers. */
+/** The industrial parks of the certification service, and the city pickers. */
 public class ParkTest extends AppTest {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the services of the home grid save their requests; the more-tools screen opens its tools. */
+/** The services of the home grid save their requests; the more-tools screen opens its tools. */
 public class ServicesTest extends AppTest {
 
     @Test

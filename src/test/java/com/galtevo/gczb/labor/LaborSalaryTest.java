@@ -29,7 +29,7 @@ import static com.galtevo.gczb.labor.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: the operation password, the month's salary, confirming it with a signature and reporting it wrong. */
+/** The operation password, the month's salary, confirming it with a signature and reporting it wrong. */
 public class LaborSalaryTest extends AppTest {
 
     /** The workbench's salary entry: the operation password screen. */

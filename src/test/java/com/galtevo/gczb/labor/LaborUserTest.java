@@ -47,7 +47,7 @@ import static com.galtevo.gczb.labor.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: the labour user's home, clock-in, attendance records, workbench, agreement signature and contracts. */
+/** The labour user's home, clock-in, attendance records, workbench, agreement signature and contracts. */
 public class LaborUserTest extends AppTest {
 
     private static final int TODAY = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 5, 19, 23: the settings screen of the my tab, for the enterprise side and for the free worker. */
+/** The settings screen of the my tab, for the enterprise side and for the free worker. */
 public class SettingsTest extends AppTest {
 
     private static void click(View view) {

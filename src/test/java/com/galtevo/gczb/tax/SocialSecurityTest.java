@@ -19,7 +19,7 @@ import static com.galtevo.gczb.tax.Screens.text;
 import static com.galtevo.gczb.tax.Screens.type;
 import static org.junit.Assert.assertEquals;
 
-/** Job 8: social security, housing fund, burden reduction and disability-insurance planning, from the home tab. */
+/** Social security, housing fund, burden reduction and disability-insurance planning, from the home tab. */
 public class SocialSecurityTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import static com.galtevo.gczb.tax.Screens.text;
 import static com.galtevo.gczb.tax.Screens.type;
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: the individual income tax calculator, opened from the home tab, computed by the server's taxWage. */
+/** The individual income tax calculator, opened from the home tab, computed by the server's taxWage. */
 public class TaxCalculatorsTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import static com.galtevo.gczb.user.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: sign in by password, forgotten password, change of the login password, token refresh. */
+/** Sign in by password, forgotten password, change of the login password, token refresh. */
 public class PasswordLoginTest extends AppTest {
 
     private static NewLoginActivity passwordTab() {

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a new user registers as he logs in, and completes his profile. */
+/** A new user registers as he logs in, and completes his profile. */
 public class RegistrationTest extends AppTest {
 
     /** From the home tab's login entry of one kind: a code login of an unknown number leads to registration. */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-/** Job 5: sign out from the my tab, and cancel the account. */
+/** Sign out from the my tab, and cancel the account. */
 public class SignOutTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import static com.galtevo.gczb.user.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: sign in by SMS code from the start, routed by role. */
+/** Sign in by SMS code from the start, routed by role. */
 public class SmsLoginTest extends AppTest {
 
     /** From MainActivity: a signed-out user taps "my", gets the login screen, sends a code and logs in with it. */

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: bank cards, added (with card OCR), listed, made default, deleted. */
+/** Bank cards, added (with card OCR), listed, made default, deleted. */
 public class BankCardTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: pay password, set, then changed with an SMS code; a withdrawal takes the new one only. */
+/** Pay password, set, then changed with an SMS code; a withdrawal takes the new one only. */
 public class PayPasswordTest extends AppTest {
 
     @Test

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: wallet and withdrawal. */
+/** Wallet and withdrawal. */
 public class WalletTest extends AppTest {
 
     @Test
