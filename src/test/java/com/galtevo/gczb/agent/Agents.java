@@ -88,7 +88,7 @@ final class Agents {
         assertNotNull("no city picker started", request);
         Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup().get();
         shadowOf(getMainLooper()).idle();
-        clickRow((RecyclerView) picker.findViewById(R.id.rv_left), province, R.id.tv_city);
+        clickRow(picker.findViewById(R.id.rv_left), province, R.id.tv_city);
         RecyclerView cities = picker.findViewById(R.id.rv_right);
         layout(cities);
         cities.findViewHolderForAdapterPosition(city).itemView.findViewById(R.id.tv_city).performClick();

@@ -2,7 +2,6 @@ package com.galtevo.gczb.agent;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.galtevo.gczb.AppTest;
 import com.galtevo.gczb.R;
@@ -29,7 +28,7 @@ public class LaborCompanyTest extends AppTest {
         LaborCompanyNameActivity names = Robolectric.buildActivity(LaborCompanyNameActivity.class, intent).setup().get();
         assertTrue(visibleTexts(names).contains("选择劳务公司"));
 
-        clickRow((RecyclerView) names.findViewById(R.id.rv_laborcompany_name), 1, 0);
+        clickRow(names.findViewById(R.id.rv_laborcompany_name), 1, 0);
 
         ShadowActivity shadow = shadowOf(names);
         assertTrue(names.isFinishing());

@@ -48,6 +48,6 @@ public class QrCodeTest extends AppTest {
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))),
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-        assertEquals("http://127.0.0.1:18080/share/customer?agentId=" + me.id, link);
+        assertEquals("http://127.0.0.1:" + StubServer.DEFAULT_PORT + "/share/customer?agentId=" + me.id, link);
     }
 }

@@ -116,15 +116,15 @@ public class FreeOrdersTest extends AppTest {
         MainActivityFree main = Robolectric.buildActivity(MainActivityFree.class).setup().get();
         click(main.findViewById(R.id.rb_main_free_order));
         click(main.findViewById(R.id.tv_free_my_notes));
-        FreeMyNotesActivity list = next(main, FreeMyNotesActivity.class);
-        RecyclerView rv = list.findViewById(R.id.recyNotes);
+        FreeMyNotesActivity notesScreen = next(main, FreeMyNotesActivity.class);
+        RecyclerView rv = notesScreen.findViewById(R.id.recyNotes);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        List<String> texts = visibleTexts(list);
+        List<String> texts = visibleTexts(notesScreen);
         assertTrue(texts.toString(), texts.contains("小程序订单模块开发 服务费发票"));
         assertEquals(2, rv.getAdapter().getItemCount());
 
         clickItem(rv, 0, R.id.item_free_myNotes);
-        NewCheckNotesActivity invoice = next(list, NewCheckNotesActivity.class);
+        NewCheckNotesActivity invoice = next(notesScreen, NewCheckNotesActivity.class);
         assertEquals("小程序订单模块开发 服务费发票", text(invoice, R.id.tv_item_demand_hall_classifications));
         assertEquals("订单来源：宁波海曙商贸有限公司", text(invoice, R.id.list_resouse));
         RecyclerView pictures = invoice.findViewById(R.id.rv);

@@ -1,7 +1,6 @@
 package com.galtevo.gczb.free;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,8 +40,7 @@ final class FreeScreens {
     static StubServer.User signInNamedFree(String mobile) {
         StubServer.User user = signInFree(mobile);
         user.profile.put("haveAuthentication", true);
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtils.put(context, "haveAuthentication", true);
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "haveAuthentication", true);
         return user;
     }
 

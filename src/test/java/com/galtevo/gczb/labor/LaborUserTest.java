@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.durian.lib.banner.BannerView;
 import com.galtevo.gczb.AppTest;
@@ -150,7 +149,7 @@ public class LaborUserTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        ViewGroup item = (ViewGroup) list.getChildAt(0);
+        View item = list.getChildAt(0);
         assertEquals("劳务用工协议", text(item, R.id.tv_contracts_title));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(item, R.id.tv_contracts_date));
 

@@ -74,7 +74,7 @@ public class EnterpriseOrderTest extends AppTest {
 
         Fragment forAcceptance = list(main, 2, "企业宣传视频拍摄");
         item(forAcceptance.getView(), "企业宣传视频拍摄").findViewById(STATUS).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         waitFor(() -> dialog.findViewById(R.id.tv_nodata).getVisibility() == View.GONE);
         dialog.findViewById(R.id.btn_foracceptance).performClick();
         waitFor(() -> "验收成功".equals(ShadowToast.getTextOfLatestToast()) && forAcceptance.getView().findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
@@ -87,7 +87,7 @@ public class EnterpriseOrderTest extends AppTest {
         Fragment done = list(main, 5, "小程序界面设计");
         assertEquals("评价", text(item(done.getView(), "小程序界面设计"), STATUS));
         item(done.getView(), "小程序界面设计").findViewById(STATUS).performClick();
-        AlertDialog evaluation = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog evaluation = ShadowAlertDialog.getLatestAlertDialog();
         ((ViewGroup) evaluation.findViewById(R.id.ratingbar1)).getChildAt(2).performClick();
         evaluation.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> {

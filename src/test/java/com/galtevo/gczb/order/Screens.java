@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -97,7 +96,7 @@ final class Screens {
         GridView grid = screen.findViewById(R.id.gridView);
         shadowOf(getMainLooper()).idle();
         int cells = grid.getChildCount();
-        ((ViewGroup) grid.getChildAt(cells - 1)).findViewById(R.id.pic_iv).performClick();
+        grid.getChildAt(cells - 1).findViewById(R.id.pic_iv).performClick();
 
         ShadowActivity shadow = shadowOf(screen);
         ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();

@@ -1,7 +1,6 @@
 package com.galtevo.gczb.settings;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -83,8 +82,7 @@ public class SettingsTest extends AppTest {
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) cancel.findViewById(R.id.edt_salesman_change_phone_code)).setText(server.lastCode("13710000002"));
         click(cancel.findViewById(R.id.btn_salesman_information_submit));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_play_phone));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_play_phone));
         waitFor(cancel::isFinishing);
 
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());

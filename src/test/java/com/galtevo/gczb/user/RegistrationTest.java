@@ -36,6 +36,8 @@ import java.net.URL;
 
 import javax.imageio.ImageIO;
 
+import com.kevin.crop.UCrop;
+
 import server.StubServer;
 
 import static android.Manifest.permission.CAMERA;
@@ -122,7 +124,7 @@ public class RegistrationTest extends AppTest {
         assertEquals("0571-88888888", user.profile.getString("companyPhone"));
         assertEquals(user.token, UserUtils.getToken());
         for (String key : new String[]{"businessLicensePic", "corpCardFront", "corpCardBack"}) {
-            try (InputStream in = new URL("http://127.0.0.1:18080/file/" + user.profile.getString(key)).openStream()) {
+            try (InputStream in = new URL("http://127.0.0.1:" + StubServer.DEFAULT_PORT + "/file/" + user.profile.getString(key)).openStream()) {
                 assertTrue(key + " is stored on the server", in.read(new byte[16]) > 0);
             }
         }
@@ -163,7 +165,7 @@ public class RegistrationTest extends AppTest {
         info.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         CropsActivity crop = open(CropsActivity.class);
         click(crop.findViewById(R.id.tv_base_right));
-        info.onActivityResult(69, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        info.onActivityResult(UCrop.REQUEST_CROP, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         Field field = EnterpriseInfaormationActivity.class.getDeclaredField(uploaded);
         field.setAccessible(true);
         waitFor(() -> {

@@ -18,7 +18,6 @@ import com.galtevo.gczb.my.page.SetPayPasswordActivity;
 import com.galtevo.gczb.utils.view.VerifyCodeView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import static com.galtevo.gczb.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -59,8 +58,7 @@ final class WalletScreens {
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static <T extends Activity> T start(Activity context, Class<T> type, Bundle bundle) {
