@@ -279,9 +279,9 @@ public class HomeFragment extends BaseFragment implements BaseView {
             if (bundle == null) {
                 return;
             }
-            if (bundle.getInt("result_type") == 1) {
-                qrPresenter.loginQR(UserUtils.getMobile(), bundle.getString("result_string"), getActivity());
-            } else if (bundle.getInt("result_type") == 2) {
+            if (bundle.getInt(SecondActivity.RESULT_TYPE) == SecondActivity.RESULT_SUCCESS) {
+                qrPresenter.loginQR(UserUtils.getMobile(), bundle.getString(SecondActivity.RESULT_STRING), getActivity());
+            } else if (bundle.getInt(SecondActivity.RESULT_TYPE) == SecondActivity.RESULT_FAILED) {
                 MyUtils.showShort("解析二维码失败");
             }
         }

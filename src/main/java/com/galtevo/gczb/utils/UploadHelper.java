@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseApplication;
+import com.galtevo.gczb.utils.http.OnSuccessAndFaultSub;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -148,7 +149,7 @@ public class UploadHelper {
                 return null;
             }
             JSONObject json = JSON.parseObject(responseBody.string());
-            if (json == null || json.getIntValue("ec") != 200) {
+            if (json == null || json.getIntValue("ec") != OnSuccessAndFaultSub.CODE_SUCCESS) {
                 return null;
             }
             String url = json.getString("data");

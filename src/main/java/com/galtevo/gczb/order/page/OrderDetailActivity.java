@@ -41,7 +41,7 @@ public class OrderDetailActivity extends BaseActivity implements BaseView {
     TextView tv_order_detail_industry_type;
 
     //一次取回全部订单
-    private static final int ALL = 1000;
+    private static final int ALL_ORDERS_PAGE_SIZE = 1000;
 
     private String id;
     private String companyName;
@@ -65,9 +65,9 @@ public class OrderDetailActivity extends BaseActivity implements BaseView {
         }
         //个人端
         if ((int) SharedPreferencesUtils.get(this, "select_type", 0) == 2) {
-            new PersonalPresenter(this).getPersonalProjectList("", 0, 0, 1, ALL, this);
+            new PersonalPresenter(this).getPersonalProjectList("", 0, 0, 1, ALL_ORDERS_PAGE_SIZE, this);
         } else {
-            new CommpanyPresenter(this).getCompanyProjectList("", 0, 0, 1, ALL, this);
+            new CommpanyPresenter(this).getCompanyProjectList("", 0, 0, 1, ALL_ORDERS_PAGE_SIZE, this);
         }
     }
 

@@ -150,7 +150,7 @@ public class SalesmanInformationActivity extends BaseActivity implements BaseVie
                 startCropActivity(Uri.fromFile(new File(mTempPhotoPath)));
             } else if (requestCode == 2) {
                 startCropActivity(data.getData());
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 upload(UCrop.getOutput(data));
             } else if (requestCode == 96) {
                 MyUtils.showShort("无法剪切选择图片");
@@ -165,7 +165,7 @@ public class SalesmanInformationActivity extends BaseActivity implements BaseVie
     }
 
     private void upload(Uri uri) {
-        final int at = position;
+        final int uploadPosition = position;
         new Thread(() -> {
             byte[] bytes;
             try {
@@ -179,10 +179,10 @@ public class SalesmanInformationActivity extends BaseActivity implements BaseVie
                 @Override
                 public void successImg(String url) {
                     runOnUiThread(() -> {
-                        if (at == 0) {
+                        if (uploadPosition == 0) {
                             imgIconUrl = url;
                             GlideUtil.userInfoImg(mContext, imgIcon, url);
-                        } else if (at == 1) {
+                        } else if (uploadPosition == 1) {
                             positiveUrl = url;
                             showCard(imgPositive, url);
                         } else {
@@ -200,7 +200,7 @@ public class SalesmanInformationActivity extends BaseActivity implements BaseVie
                 public void inProgress(long currentSize, long totalSize) {
                 }
             };
-            if (at == 0) {
+            if (uploadPosition == 0) {
                 UploadHelper.getInstance().upImagePub(mContext, callback, ObjectKeyUtils.getIntance().getAvatars(), bytes);
             } else {
                 UploadHelper.getInstance().upImagePri(mContext, callback, ObjectKeyUtils.getIntance().getCompanyPayee(), bytes);

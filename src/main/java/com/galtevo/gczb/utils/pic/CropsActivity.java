@@ -34,7 +34,7 @@ public class CropsActivity extends BaseActivity {
     public void initView() {
         setTitle("裁剪");
         try {
-            bitmap = crop(decode((Uri) getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI)));
+            bitmap = crop(decode(getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI)));
         } catch (IOException e) {
             setResult(UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, e));
             finish();
