@@ -11,6 +11,7 @@ import com.galtevo.gczb.utils.UserUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,8 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import server.StubServer;
 
 import static android.os.Looper.getMainLooper;
@@ -36,6 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected static StubServer server;
+
+    /** RxJava work not yet run: the calls made to the server stand-in and their answers waiting for the main looper. */
+    private static final Set<Runnable> pendingWork = ConcurrentHashMap.newKeySet();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -56,6 +63,37 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    @Before
+    public void trackWork() {
+        pendingWork.clear();
+        RxJavaPlugins.setScheduleHandler(work -> new Runnable() {
+            {
+                pendingWork.add(this);
+            }
+
+            @Override
+            public void run() {
+                try {
+                    work.run();
+                } finally {
+                    pendingWork.remove(this);
+                }
+            }
+        });
+    }
+
+    /** A test's calls are answered within it: an answer that came later would reach the next test's screens. */
+    @After
+    public void awaitAnswers() {
+        waitForAnswers();
+        RxJavaPlugins.setScheduleHandler(null);
+    }
+
+    /** Runs the main looper until every call made so far is answered and its answer handled. */
+    public static void waitForAnswers() {
+        waitFor(pendingWork::isEmpty);
     }
 
     /**

@@ -27,6 +27,7 @@ import com.galtevo.gczb.utils.view.city.CitySortModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.HomeCalls;
@@ -47,9 +48,14 @@ public class HomeTest extends AppTest {
 
     @Test
     public void aMainScreenRebuiltAfterARotationShowsOnePageOfEachTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        // the home pages' calls are answered first: a page whose views are gone cannot take an answer
+        ActivityController<MainActivity> enterprise = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForAnswers();
+        MainActivity main = enterprise.recreate().get();
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof HomeFragment).count());
-        MainActivityFree free = Robolectric.buildActivity(MainActivityFree.class).setup().recreate().get();
+        ActivityController<MainActivityFree> freeWorker = Robolectric.buildActivity(MainActivityFree.class).setup();
+        waitForAnswers();
+        MainActivityFree free = freeWorker.recreate().get();
         assertEquals(1, free.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof HomeFragmentFree).count());
     }
 
