@@ -90,6 +90,7 @@ public class BankCardTest extends AppTest {
         waitFor(() -> choices.getAdapter().getItemCount() == 2);
         item(choices, 1).findViewById(R.id.rl_select_bankcard).performClick();
         assertTrue(select.isFinishing());
+        waitForAnswers();
         UserWalltActivity walletAfter = start(main, UserWalltActivity.class, null);
         waitFor(() -> text(walletAfter.getWindow().getDecorView(), R.id.tv_wallt_bankname).equals("中国建设银行"));
 

@@ -128,7 +128,9 @@ public class WalletTest extends AppTest {
         addCard(wallet, "李四", "6217000000001234560", "杭州滨江支行");
 
         FreeUserWalltActivity withCard = start(FreeUserWalltActivity.class, new Intent(RuntimeEnvironment.getApplication(), FreeUserWalltActivity.class));
-        waitFor(() -> text(withCard.getWindow().getDecorView(), R.id.tv_select_bank_num).equals("(4560)"));
+        // the wallet loads on start and again on resume; a reload clears the order chosen
+        waitForAnswers();
+        assertEquals("(4560)", text(withCard.getWindow().getDecorView(), R.id.tv_select_bank_num));
         // no order chosen: the order list opens; choose the first order
         click(withCard, R.id.btn_withdrawal);
         Dialog orders = ShadowDialog.getLatestDialog();
