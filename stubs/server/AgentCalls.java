@@ -48,11 +48,11 @@ class AgentCalls {
         });
         s.user("queryAgentMyClient", (p, u) -> {
             requireAgent(u);
-            return list(people(s, u, "agentId"));
+            return list(StubServer.page(people(s, u, "agentId"), p));
         });
         s.user("queryAgentMyTeam", (p, u) -> {
             requireAgent(u);
-            return list(people(s, u, "parentAgentId"));
+            return list(StubServer.page(people(s, u, "parentAgentId"), p));
         });
         s.user("queryAgentMyPerformance", (p, u) -> {
             requireAgent(u);

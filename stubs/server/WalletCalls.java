@@ -28,7 +28,7 @@ class WalletCalls {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 
-    private static class Wallet {
+    static class Wallet {
         BigDecimal balance = BigDecimal.ZERO;
         final List<JSONObject> incomes = new ArrayList<>();
         final List<JSONObject> orders = new ArrayList<>();
@@ -91,7 +91,7 @@ class WalletCalls {
     }
 
     /** The user's wallet, made on first use with the seed's payments for his role. */
-    private Wallet wallet(StubServer.User user) {
+    Wallet wallet(StubServer.User user) {
         Wallet wallet = wallets.get(user.id);
         if (wallet == null) {
             wallet = new Wallet();

@@ -193,8 +193,8 @@ public class LaborUserActivity extends BaseActivity implements BaseView {
                     bannerImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!TextUtils.isEmpty(urls)) {
-                                if (urls.startsWith("http")) {
+                            if (!TextUtils.isEmpty(url)) {
+                                if (url.startsWith("http")) {
                                     Intent intent = new Intent(LaborUserActivity.this, WebActivity.class);
                                     Bundle bundle = HYShareBean.createShareBundle(
                                             "保险服务",

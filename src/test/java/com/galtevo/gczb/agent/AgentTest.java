@@ -1,5 +1,8 @@
 package com.galtevo.gczb.agent;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galtevo.gczb.AppTest;
@@ -9,6 +12,7 @@ import com.galtevo.gczb.my.page.AgentActivity;
 import com.galtevo.gczb.my.page.MyAgentUserActivity;
 import com.galtevo.gczb.my.page.TeamPerformanceActivity;
 import com.galtevo.gczb.utils.SharedPreferencesUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,6 +87,29 @@ public class AgentTest extends AppTest {
         assertEquals(android.view.View.GONE, main.findViewById(R.id.imgb_my_ewm).getVisibility());
         Robolectric.buildActivity(AgentActivity.class).setup();
         waitFor(() -> "您还不是业务员".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void hisCustomersAndPerformanceLoadTheirNextPageAtTheirEnd() {
+        StubServer.User me = salesman("13700001221", "吴业务", 1, "1");
+        for (int i = 1; i <= 21; i++) {
+            customer(String.valueOf(13700001300L + i), "客户" + i + "有限公司", me, "技术服务外包", "1000", "2026-11-02");
+        }
+        AgentActivity agent = open(myTab(), R.id.ll_my_agent, AgentActivity.class);
+        MyAgentUserActivity customers = open(agent, R.id.tv_companyer, MyAgentUserActivity.class);
+        loadsTwoPages(customers);
+        assertEquals("21人", text(customers, R.id.tv_preson_num));
+        loadsTwoPages(open(agent, R.id.tv_Personal_performance, TeamPerformanceActivity.class));
+    }
+
+    /** A list of 21 rows shows 20, and the 21st once it is scrolled to its end. */
+    private static void loadsTwoPages(Activity list) {
+        RecyclerView rows = list.findViewById(R.id.rv_agent);
+        waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadmore();
+        waitFor(() -> rows.getAdapter().getItemCount() == 21);
+        waitForAnswers();
+        assertEquals(21, rows.getAdapter().getItemCount());
     }
 
     /** A company whose salesperson is the given one, with one paid project. */

@@ -10,12 +10,15 @@ import com.galtevo.gczb.my.entity.AllReportedNewEntity;
 import com.galtevo.gczb.my.fragment.AllReportedFragment;
 import com.galtevo.gczb.my.page.CompanyReportingActivity;
 import com.galtevo.gczb.my.page.EnterpriseReportingActivity;
+import com.galtevo.gczb.my.presenter.AddReportingPresenter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import static com.galtevo.gczb.agent.Agents.click;
@@ -93,6 +96,23 @@ public class ReportingTest extends AppTest {
         waitFor(() -> reports(reporting, 1).size() == 1);
         assertEquals("南京汇通贸易有限公司", reports(reporting, 1).get(0));
         assertEquals("南京市", ((android.widget.TextView) fragment(reporting, 1).getView().findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void aReportListLoadsItsNextPageAtItsEnd() {
+        salesman("13700001321", "冯业务", 1, "1");
+        EnterpriseReportingActivity form = Robolectric.buildActivity(EnterpriseReportingActivity.class).setup().get();
+        AddReportingPresenter presenter = new AddReportingPresenter(form);
+        for (int i = 1; i <= 21; i++) {
+            presenter.addReportingNew("110000", "110100", "北京第" + i + "贸易有限公司", "冯经理", "13812340100", form);
+            waitForAnswers();
+        }
+        CompanyReportingActivity reporting = Robolectric.buildActivity(CompanyReportingActivity.class).setup().get();
+        waitFor(() -> reports(reporting, 0).size() == 20);
+        ((SmartRefreshLayout) fragment(reporting, 0).getView().findViewById(R.id.refreshLayout)).autoLoadmore();
+        waitFor(() -> reports(reporting, 0).size() == 21);
+        waitForAnswers();
+        assertEquals(21, new HashSet<>(reports(reporting, 0)).size());
     }
 
     private static AllReportedFragment fragment(CompanyReportingActivity reporting, int type) {

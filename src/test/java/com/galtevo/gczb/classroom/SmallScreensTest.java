@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galtevo.gczb.AppTest;
 import com.galtevo.gczb.MainActivity;
@@ -28,10 +29,12 @@ import com.tencent.bugly.proguard.y;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
+import static com.galtevo.gczb.tax.Screens.choose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +61,9 @@ public class SmallScreensTest extends AppTest {
         Activity hi = Robolectric.buildActivity(HiActivity.class, hiIntent).setup().get();
         assertTrue(visibleTexts(hi).contains("小Hi"));
         hi.findViewById(R.id.rl_selcet_instry).performClick();
-        shadowOf(getMainLooper()).idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        choose("物流运输");
+        assertEquals("物流运输", ((TextView) hi.findViewById(R.id.tv_instury)).getText().toString());
         hi.findViewById(R.id.btn_next).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(AddImageHiActivity.class.getName(), shadowOf(hi).getNextStartedActivity().getComponent().getClassName());

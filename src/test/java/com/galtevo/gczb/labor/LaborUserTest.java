@@ -6,9 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.durian.lib.banner.BannerView;
+import com.durian.lib.bus.RxBus;
 import com.galtevo.gczb.AppTest;
 import com.galtevo.gczb.R;
+import com.galtevo.gczb.home.page.WebActivity;
 import com.galtevo.gczb.labor_user.LaborUserActivity;
+import com.galtevo.gczb.labor_user.event.NeedCheckingEvent;
 import com.galtevo.gczb.labor_user.fragment.ClockInFragment;
 import com.galtevo.gczb.labor_user.fragment.RecordFragment;
 import com.galtevo.gczb.labor_user.page.AttendanceRecordActivity;
@@ -18,12 +21,15 @@ import com.galtevo.gczb.labor_user.page.LaborSingnedActivity;
 import com.galtevo.gczb.labor_user.page.MyContractsActivity;
 import com.galtevo.gczb.labor_user.page.MyFileActivity;
 import com.galtevo.gczb.labor_user.page.WorkbenchActivity;
+import com.galtevo.gczb.share.HYShareBean;
 import com.galtevo.gczb.user.fragment.PhoneLoginFragment;
 import com.galtevo.gczb.user.page.NewLoginActivity;
+import com.galtevo.gczb.utils.HYAPPConstangs;
 import com.galtevo.gczb.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -43,8 +49,11 @@ import static com.galtevo.gczb.labor.Screens.pref;
 import static com.galtevo.gczb.labor.Screens.signInLabourUser;
 import static com.galtevo.gczb.labor.Screens.started;
 import static com.galtevo.gczb.labor.Screens.text;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The labour user's home, clock-in, attendance records, workbench, agreement signature and contracts. */
 public class LaborUserTest extends AppTest {
@@ -98,6 +107,32 @@ public class LaborUserTest extends AppTest {
         View clockIn = fragmentView(home, ClockInFragment.class);
         assertTrue("today is scheduled", clockIn.findViewById(R.id.rl_clock_in).isEnabled());
         assertTrue(visibleTexts(home).containsAll(java.util.Arrays.asList("劳工首页", "我的打卡", "我的记录", "上班打卡")));
+    }
+
+    @Test
+    public void aBannerOpensTheInsuranceServicePage() {
+        signInLabourUser("13900000005");
+        ViewPager pager = (ViewPager) ((BannerView) home().findViewById(R.id.banner_laborhome)).getChildAt(0);
+        click((View) pager.getAdapter().instantiateItem(pager, 0));
+        HYShareBean page = (HYShareBean) started(WebActivity.class).getBundleExtra("bundle").getSerializable(HYAPPConstangs.KEY_SHARE_BEAN);
+        assertEquals("保险服务", page.getmTitle());
+    }
+
+    @Test
+    public void aDayWithoutScheduleSaysSoAndItsClockStopsWithTheHome() throws InterruptedException {
+        signInLabourUser("13900000006");
+        ActivityController<LaborUserActivity> controller = Robolectric.buildActivity(LaborUserActivity.class).setup();
+        waitForAnswers();
+        View clockIn = fragmentView(controller.get(), ClockInFragment.class);
+        RxBus.getInstance().postSticky(new NeedCheckingEvent(UserUtils.getToken(), 0, 0, false));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("未排班", text(clockIn, R.id.tv_clock_date));
+        assertFalse(clockIn.findViewById(R.id.rl_clock_in).isEnabled());
+
+        // the clock's ticks end with its page: none reaches the views let go
+        controller.destroy();
+        Thread.sleep(1100);
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the calculator tests do on a screen: type, click, pick in a picker, read. */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
@@ -48,7 +48,7 @@ final class Screens {
     }
 
     /** Highlights an option of the picker dialog that is showing and confirms it. */
-    static void choose(String option) {
+    public static void choose(String option) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
         ListView list = find(root, ListView.class, null);

@@ -25,11 +25,14 @@ import com.galtevo.gczb.my.page.WithDrawActivity;
 import com.galtevo.gczb.my.page.WithDrawDetailActivity;
 import com.galtevo.gczb.my.page.WithDrawLogActivity;
 import com.galtevo.gczb.utils.SharedPreferencesUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.TestWallet;
 
 import static com.galtevo.gczb.wallet.WalletScreens.addCard;
 import static com.galtevo.gczb.wallet.WalletScreens.click;
@@ -112,6 +115,21 @@ public class WalletTest extends AppTest {
         assertEquals("提现到中国工商银行(尾号4562)", text(item(recordList, 0), R.id.tv_record_title));
         assertEquals("-2000.00", text(item(recordList, 0), R.id.tv_record_money));
         assertEquals("+3000.00", text(item(recordList, 2), R.id.tv_record_money));
+    }
+
+    @Test
+    public void freeWorkersOrderListLoadsItsNextPageAtItsEnd() {
+        TestWallet.addFreeOrders(server, signIn("13900000012", 3, 2), 19);
+        FreeUserWalltActivity wallet = start(FreeUserWalltActivity.class, new Intent(RuntimeEnvironment.getApplication(), FreeUserWalltActivity.class));
+        waitForAnswers();
+        click(wallet, R.id.inMoney);
+        Dialog orders = ShadowDialog.getLatestDialog();
+        RecyclerView orderList = orders.findViewById(R.id.recyMoneyList);
+        waitFor(() -> orderList.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) orders.findViewById(R.id.refreshLayout)).autoLoadmore();
+        waitFor(() -> orderList.getAdapter().getItemCount() == 21);
+        waitForAnswers();
+        assertEquals(21, orderList.getAdapter().getItemCount());
     }
 
     @Test

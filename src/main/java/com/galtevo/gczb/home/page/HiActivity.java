@@ -11,18 +11,23 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.durian.lib.base.BaseView;
 import com.galtevo.gczb.R;
 import com.galtevo.gczb.base.BaseActivity;
 import com.galtevo.gczb.user.entity.IndustryEntity;
+import com.galtevo.gczb.user.presenter.GetDataPresenter;
+import com.galtevo.gczb.utils.MyUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public class HiActivity extends BaseActivity {
+public class HiActivity extends BaseActivity implements BaseView {
   @BindView(R.id.tv_instury)
   TextView tv_instury;
   private List<IndustryEntity.DataBean> industryList;
   private OptionsPickerView pvOptions;
   private int mPayType;
+  private GetDataPresenter getDataPresenter;
 
 
   @Override
@@ -33,6 +38,7 @@ public class HiActivity extends BaseActivity {
   @Override
   public void initView() {
     setTitle("小Hi");
+    getDataPresenter = new GetDataPresenter(this);
   }
   @OnClick(R.id.btn_next)
   public void toBtnNext(){
@@ -40,13 +46,26 @@ public class HiActivity extends BaseActivity {
   }
   @OnClick(R.id.rl_selcet_instry)
   public void selectInstry(){
-    initOptionPicker();
+    getDataPresenter.industry();
+  }
+
+  @Override
+  public void success(int type, Object object) {
+    if (type == -224) {
+      industryList = ((IndustryEntity) object).getData();
+      initOptionPicker();
+    }
+  }
+
+  @Override
+  public void netError(String msg) {
+    MyUtils.showShort(msg);
   }
   private void initOptionPicker() {
     pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
       @Override
       public void onOptionsSelect(int option1, int option2, int options3, View v) {
-        tv_instury.setText("");
+        tv_instury.setText(industryList.get(option1).getName());
         mPayType = option1 + 1;
 
       }
@@ -69,6 +88,11 @@ public class HiActivity extends BaseActivity {
       .setOutSideCancelable(false)
       .isRestoreItem(true)
       .build();
-    pvOptions.setPicker(industryList);
+    List<String> names = new ArrayList<>();
+    for (IndustryEntity.DataBean industry : industryList) {
+      names.add(industry.getName());
+    }
+    pvOptions.setPicker(names);
+    pvOptions.show();
   }
 }

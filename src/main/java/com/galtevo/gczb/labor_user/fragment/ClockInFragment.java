@@ -52,6 +52,7 @@ public class ClockInFragment extends BaseFragment implements BaseView {
     private AlertDialog dialogs;
     private String morningChecking;
     private String afternoonChecking;
+    private TimeThread timeThread;
 
     @Override
     protected int setView() {
@@ -62,7 +63,8 @@ public class ClockInFragment extends BaseFragment implements BaseView {
     @Override
     protected void init(View view) {
         labor_workCheckPresenter = new LaborWorkCheckPresenter(this);
-        new TimeThread().start();
+        timeThread = new TimeThread();
+        timeThread.start();
         RxBus.getInstance().toObservableSticky(this, NeedCheckingEvent.class)
                 .subscribe(new Consumer<NeedCheckingEvent>() {
                     @Override
@@ -88,6 +90,7 @@ public class ClockInFragment extends BaseFragment implements BaseView {
                             tv_clock_date.setText("未排班");
                             rl_clock_in.setEnabled(false);
                             rl_clock_in.setBackgroundResource(R.drawable.init_btnyuanjiao_disable);
+                            return;
                         }
                         if (TextUtils.isEmpty(morningChecking) && TextUtils.isEmpty(afternoonChecking)){
                             tv_clock_date.setText(R.string.labor_clock);
@@ -178,7 +181,7 @@ public class ClockInFragment extends BaseFragment implements BaseView {
     };
 
 
-    // Posts a tick to the handler every second to refresh the clock
+    // Posts a tick to the handler every second to refresh the clock, until the view is destroyed
     public class TimeThread extends Thread {
         @Override
         public void run() {
@@ -189,7 +192,7 @@ public class ClockInFragment extends BaseFragment implements BaseView {
                     msg.what = msgKey1;
                     mHandler.sendMessage(msg);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (true);
         }
@@ -197,6 +200,13 @@ public class ClockInFragment extends BaseFragment implements BaseView {
 
     private String getNowTime() {
         return new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        timeThread.interrupt();
+        mHandler.removeMessages(msgKey1);
+        super.onDestroyView();
     }
 
     @Override

@@ -50,23 +50,28 @@ public class ContractsActivity extends BaseActivity {
         llNoData.setVisibility(View.GONE);
         pdf.setVisibility(View.VISIBLE);
         final String fileUrl = UploadHelper.getInstance().getPriUrl(mContext, url);
-        //子线程下载合同文件并显示
+        //子线程打开合同文件，主线程显示
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    InputStream inputStream = new URL(fileUrl).openConnection().getInputStream();
-                    pdf.fromStream(inputStream)
-                            .enableSwipe(true)
-                            .swipeHorizontal(false)
-                            .enableDoubletap(true)
-                            .defaultPage(0)
-                            .enableAnnotationRendering(true)
-                            .password(null)
-                            .scrollHandle(null)
-                            .enableAntialiasing(true)
-                            .spacing(0)
-                            .load();
+                    final InputStream inputStream = new URL(fileUrl).openConnection().getInputStream();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            pdf.fromStream(inputStream)
+                                    .enableSwipe(true)
+                                    .swipeHorizontal(false)
+                                    .enableDoubletap(true)
+                                    .defaultPage(0)
+                                    .enableAnnotationRendering(true)
+                                    .password(null)
+                                    .scrollHandle(null)
+                                    .enableAntialiasing(true)
+                                    .spacing(0)
+                                    .load();
+                        }
+                    });
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

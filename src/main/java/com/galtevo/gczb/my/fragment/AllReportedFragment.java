@@ -75,22 +75,22 @@ public class AllReportedFragment extends BaseFragment implements BaseView {
         String city = tv_city.getText().toString();
         if (type == 0) {//我新上报的项目
             if (prvoice.equals("不限")) {
-                addReportingPresenter.myNewReporting("", "", getActivity());
+                addReportingPresenter.myNewReporting("", "", page, 20, getActivity());
             } else {
                 if (city.equals("不限")) {
-                    addReportingPresenter.myNewReporting(proviceId, "", getActivity());
+                    addReportingPresenter.myNewReporting(proviceId, "", page, 20, getActivity());
                 } else {
-                    addReportingPresenter.myNewReporting(proviceId, cityId, getActivity());
+                    addReportingPresenter.myNewReporting(proviceId, cityId, page, 20, getActivity());
                 }
             }
         } else {
             if (prvoice.equals("不限")) {
-                addReportingPresenter.allNewReporting("", "", getActivity());
+                addReportingPresenter.allNewReporting("", "", page, 20, getActivity());
             } else {
                 if (city.equals("不限")) {
-                    addReportingPresenter.allNewReporting(proviceId, "", getActivity());
+                    addReportingPresenter.allNewReporting(proviceId, "", page, 20, getActivity());
                 } else {
-                    addReportingPresenter.allNewReporting(proviceId, cityId, getActivity());
+                    addReportingPresenter.allNewReporting(proviceId, cityId, page, 20, getActivity());
                 }
             }
 
@@ -178,6 +178,10 @@ String proviceId;
     public void netError(String msg) {
         if (srl.isRefreshing()) {
             srl.finishRefresh(true);
+        }
+        if (srl.isLoading()) {
+            page--;
+            srl.finishLoadmore(200);
         }
         MyUtils.showShort(msg);
     }

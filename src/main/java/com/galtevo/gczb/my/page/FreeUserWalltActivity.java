@@ -248,7 +248,7 @@ public class FreeUserWalltActivity extends BaseActivity implements BaseView {
      * 请求账户余额、银行卡及订单列表
      */
     public void getData() {
-        amountInfoPresenter.amountInfo(this);
+        amountInfoPresenter.amountInfo(page, 20, this);
     }
 
 
@@ -358,7 +358,9 @@ public class FreeUserWalltActivity extends BaseActivity implements BaseView {
                 return;
             }
 
-            moneyListAdapter.cleanRV();
+            if (page == 1) {
+                moneyListAdapter.cleanRV();
+            }
             if (srl != null && srl.isRefreshing()) {
                 srl.finishRefresh(200);
             }
@@ -571,6 +573,7 @@ public class FreeUserWalltActivity extends BaseActivity implements BaseView {
         });
 
         //加载数据 初始化刷新
+        page = 1;
         getData();
         initRefreshLayout();
         //余额为0时显示空视图

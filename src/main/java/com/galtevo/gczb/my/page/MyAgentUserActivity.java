@@ -89,9 +89,9 @@ public class MyAgentUserActivity extends BaseActivity implements BaseView {
 
     private void getData() {
         if (agenType ==1){
-            myAgentUserPresenter.myCustomers(this);
+            myAgentUserPresenter.myCustomers(page, 20, this);
         }else if (agenType ==2){
-            myAgentUserPresenter.myTeam(this);
+            myAgentUserPresenter.myTeam(page, 20, this);
         }
     }
 
@@ -112,13 +112,13 @@ public class MyAgentUserActivity extends BaseActivity implements BaseView {
             if (agentTeamEntity.getData().getList().size() < 20) {
                 srl.setLoadmoreFinished(true);
             }
-            if (agentTeamEntity.getData().getList().size() == 0) {
+            if (page == 1 && agentTeamEntity.getData().getList().size() == 0) {
                 llNoData.setVisibility(View.VISIBLE);
                 tv_preson_num.setText(Html.fromHtml("0<font color = \"#FFFFFF\"><small><small> 人</small></small></font>"));
             } else {
                 llNoData.setVisibility(View.GONE);
                 agentUserAdapter.addData(agentTeamEntity.getData().getList());
-                String str = agentTeamEntity.getData().getList().size() + "人";
+                String str = agentUserAdapter.getData().size() + "人";
                 SpannableString spannableStr = new SpannableString(str);
                 if (str.equals("人")) {
                     spannableStr.setSpan(new RelativeSizeSpan(0.5f), str.indexOf(String.valueOf(agentTeamEntity.getData().getList().size())), str.length(),
@@ -140,13 +140,13 @@ public class MyAgentUserActivity extends BaseActivity implements BaseView {
             if (agentTeamEntity.getData().getList().size() < 20) {
                 srl.setLoadmoreFinished(true);
             }
-            if (agentTeamEntity.getData().getList().size() == 0) {
+            if (page == 1 && agentTeamEntity.getData().getList().size() == 0) {
                 llNoData.setVisibility(View.VISIBLE);
                 tv_preson_num.setText(Html.fromHtml("0<font color = \"#FFFFFF\"><small><small> 人</small></small></font>"));
             } else {
                 llNoData.setVisibility(View.GONE);
                 agentUserAdapter.addData(agentTeamEntity.getData().getList());
-                String str = agentTeamEntity.getData().getList().size() + "人";
+                String str = agentUserAdapter.getData().size() + "人";
                 SpannableString spannableStr = new SpannableString(str);
                 if (str.equals("人")) {
                     spannableStr.setSpan(new RelativeSizeSpan(0.5f), str.indexOf(String.valueOf(agentTeamEntity.getData().getList().size())), str.length(),

@@ -69,16 +69,17 @@ public class TeamPerformanceActivity extends BaseActivity implements BaseView {
 
     private void getData() {
         if (typeye == 1) {
-            myAgentAchievementPresenter.myAgentAchievement(this);
+            myAgentAchievementPresenter.myAgentAchievement(page, pageNum, this);
         } else {
-            myAgentAchievementPresenter.myAgentAchievements(this);
+            myAgentAchievementPresenter.myAgentAchievements(page, pageNum, this);
         }
     }
 
     @Override
     public void success(int code, Object data) {
         if (code == -3788) {
-            agentAchievemAdapter.cleanRV();
+            if (page == 1)
+                agentAchievemAdapter.cleanRV();
             AgentAchievementEntity agentAchievementEntity = (AgentAchievementEntity) data;
             tvSum.setText(agentAchievementEntity.getData().totalCount);
             tvSums.setText(agentAchievementEntity.getData().totalBroadCommission);
@@ -90,13 +91,14 @@ public class TeamPerformanceActivity extends BaseActivity implements BaseView {
             if (agentAchievementEntity.getData().getList().size() < pageNum)
                 srl.setLoadmoreFinished(true);
             agentAchievemAdapter.addData(agentAchievementEntity.getData().getList());
-            if (agentAchievementEntity.getData().getList().size() == 0)
+            if (agentAchievemAdapter.getData().size() == 0)
                 llNoData.setVisibility(View.VISIBLE);
             else
                 llNoData.setVisibility(View.GONE);
 
         } else if (code == -3787) {
-            agentAchievemAdapter.cleanRV();
+            if (page == 1)
+                agentAchievemAdapter.cleanRV();
             AgentAchievementEntity agentAchievementEntity = (AgentAchievementEntity) data;
             tvSum.setText(agentAchievementEntity.getData().totalCount);
             tvSums.setText(agentAchievementEntity.getData().totalBroadCommission);
@@ -107,7 +109,7 @@ public class TeamPerformanceActivity extends BaseActivity implements BaseView {
             if (agentAchievementEntity.getData().getList().size() < pageNum)
                 srl.setLoadmoreFinished(true);
             agentAchievemAdapter.addData(agentAchievementEntity.getData().getList());
-            if (agentAchievementEntity.getData().getList().size() == 0)
+            if (agentAchievemAdapter.getData().size() == 0)
                 llNoData.setVisibility(View.VISIBLE);
             else
                 llNoData.setVisibility(View.GONE);
@@ -118,8 +120,10 @@ public class TeamPerformanceActivity extends BaseActivity implements BaseView {
     public void netError(String msg) {
         if (null != srl && srl.isRefreshing())
             srl.finishRefresh(200);
-        if (null != srl && srl.isLoading())
+        if (null != srl && srl.isLoading()) {
+            page--;
             srl.finishLoadmore(200);
+        }
         MyUtils.showShort(msg);
     }
 

@@ -61,11 +61,13 @@ public class AddReportingPresenter extends BasePresenter<BaseView> {
     }
 
 
-    public void myNewReporting(String provinceId, String cityId, Context context) {
+    public void myNewReporting(String provinceId, String cityId, int pageNo, int pageSize, Context context) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("provinceId", provinceId);
         map.put("cityId", cityId);
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
 
         Observable observable = HttpMethods.getInstance().getHttpApi().queryMyAgentReport(MyUtils.encryptString(map));
 
@@ -87,11 +89,13 @@ public class AddReportingPresenter extends BasePresenter<BaseView> {
     }
 
 
-    public void allNewReporting(String provinceId, String cityId, Context context) {
+    public void allNewReporting(String provinceId, String cityId, int pageNo, int pageSize, Context context) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("provinceId", provinceId);
         map.put("cityId", cityId);
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
 
         Observable observable = HttpMethods.getInstance().getHttpApi().queryAllAgentReport(MyUtils.encryptString(map));
 

@@ -23,9 +23,11 @@ public class FreeAmountInfoPresenter extends BasePresenter<BaseView> {
         attachView(view);
     }
 
-    public void amountInfo(Context context) {
+    public void amountInfo(int pageNo, int pageSize, Context context) {
 
         Map<String, Object> map = new HashMap<String, Object>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
 
         final Observable amountInfo = HttpMethods.getInstance().getHttpApi().queryWalletAccount(MyUtils.encryptString(map));
         final OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {

@@ -20,8 +20,10 @@ public class MyAgentAchievementPresenter extends BasePresenter<BaseView> {
         attachView(view);
     }
 
-    public void myAgentAchievements(Context context) {
+    public void myAgentAchievements(int pageNo, int pageSize, Context context) {
         HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         Observable observable = HttpMethods.getInstance().getHttpApi().queryAgentMyTeamPerformance(MyUtils.encryptString(params));
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
@@ -37,8 +39,10 @@ public class MyAgentAchievementPresenter extends BasePresenter<BaseView> {
         }, context);
         HttpMethods.getInstance().toSubscribe(observable, onSuccessAndFaultSub);
     }
-    public void myAgentAchievement(Context context) {
+    public void myAgentAchievement(int pageNo, int pageSize, Context context) {
         HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         Observable observable = HttpMethods.getInstance().getHttpApi().queryAgentMyPerformance(MyUtils.encryptString(params));
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override

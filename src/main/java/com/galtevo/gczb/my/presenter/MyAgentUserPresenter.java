@@ -20,8 +20,10 @@ public class MyAgentUserPresenter extends BasePresenter<BaseView> {
         attachView(view);
     }
 
-    public void myTeam(Context context) {
+    public void myTeam(int pageNo, int pageSize, Context context) {
         HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         Observable observable = HttpMethods.getInstance().getHttpApi().queryAgentMyTeam(MyUtils.encryptString(params));
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
@@ -38,8 +40,10 @@ public class MyAgentUserPresenter extends BasePresenter<BaseView> {
         HttpMethods.getInstance().toSubscribe(observable, onSuccessAndFaultSub);
     }
 
-    public void myCustomers(Context context) {
+    public void myCustomers(int pageNo, int pageSize, Context context) {
         HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         Observable observable = HttpMethods.getInstance().getHttpApi().queryAgentMyClient(MyUtils.encryptString(params));
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
