@@ -2,12 +2,14 @@ package com.galtevo.gczb;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtevo.gczb.utils.SharedPreferencesUtils;
 import com.galtevo.gczb.utils.UserUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -30,6 +32,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import server.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +131,15 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A list of 21 rows shows 20, and the 21st once it is scrolled to its end (its layout loads more). */
+    public static void loadsTwoPages(RecyclerView rows, SmartRefreshLayout layout) {
+        waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        layout.autoLoadmore();
+        waitFor(() -> rows.getAdapter().getItemCount() == 21);
+        waitForAnswers();
+        assertEquals(21, rows.getAdapter().getItemCount());
     }
 
     /** The texts the screen shows. */

@@ -1,8 +1,5 @@
 package com.galtevo.gczb.agent;
 
-import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galtevo.gczb.AppTest;
@@ -12,7 +9,6 @@ import com.galtevo.gczb.my.page.AgentActivity;
 import com.galtevo.gczb.my.page.MyAgentUserActivity;
 import com.galtevo.gczb.my.page.TeamPerformanceActivity;
 import com.galtevo.gczb.utils.SharedPreferencesUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,19 +93,10 @@ public class AgentTest extends AppTest {
         }
         AgentActivity agent = open(myTab(), R.id.ll_my_agent, AgentActivity.class);
         MyAgentUserActivity customers = open(agent, R.id.tv_companyer, MyAgentUserActivity.class);
-        loadsTwoPages(customers);
+        loadsTwoPages(customers.findViewById(R.id.rv_agent), customers.findViewById(R.id.refreshLayout));
         assertEquals("21人", text(customers, R.id.tv_preson_num));
-        loadsTwoPages(open(agent, R.id.tv_Personal_performance, TeamPerformanceActivity.class));
-    }
-
-    /** A list of 21 rows shows 20, and the 21st once it is scrolled to its end. */
-    private static void loadsTwoPages(Activity list) {
-        RecyclerView rows = list.findViewById(R.id.rv_agent);
-        waitFor(() -> rows.getAdapter().getItemCount() == 20);
-        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadmore();
-        waitFor(() -> rows.getAdapter().getItemCount() == 21);
-        waitForAnswers();
-        assertEquals(21, rows.getAdapter().getItemCount());
+        TeamPerformanceActivity performance = open(agent, R.id.tv_Personal_performance, TeamPerformanceActivity.class);
+        loadsTwoPages(performance.findViewById(R.id.rv_agent), performance.findViewById(R.id.refreshLayout));
     }
 
     /** A company whose salesperson is the given one, with one paid project. */

@@ -2,6 +2,7 @@ package com.galtevo.gczb.agent;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.galtevo.gczb.AppTest;
 import com.galtevo.gczb.R;
@@ -11,7 +12,6 @@ import com.galtevo.gczb.my.fragment.AllReportedFragment;
 import com.galtevo.gczb.my.page.CompanyReportingActivity;
 import com.galtevo.gczb.my.page.EnterpriseReportingActivity;
 import com.galtevo.gczb.my.presenter.AddReportingPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -108,10 +108,8 @@ public class ReportingTest extends AppTest {
             waitForAnswers();
         }
         CompanyReportingActivity reporting = Robolectric.buildActivity(CompanyReportingActivity.class).setup().get();
-        waitFor(() -> reports(reporting, 0).size() == 20);
-        ((SmartRefreshLayout) fragment(reporting, 0).getView().findViewById(R.id.refreshLayout)).autoLoadmore();
-        waitFor(() -> reports(reporting, 0).size() == 21);
-        waitForAnswers();
+        View mine = fragment(reporting, 0).getView();
+        loadsTwoPages(mine.findViewById(R.id.rv_fillings), mine.findViewById(R.id.refreshLayout));
         assertEquals(21, new HashSet<>(reports(reporting, 0)).size());
     }
 

@@ -25,7 +25,6 @@ import com.galtevo.gczb.my.page.WithDrawActivity;
 import com.galtevo.gczb.my.page.WithDrawDetailActivity;
 import com.galtevo.gczb.my.page.WithDrawLogActivity;
 import com.galtevo.gczb.utils.SharedPreferencesUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -124,12 +123,7 @@ public class WalletTest extends AppTest {
         waitForAnswers();
         click(wallet, R.id.inMoney);
         Dialog orders = ShadowDialog.getLatestDialog();
-        RecyclerView orderList = orders.findViewById(R.id.recyMoneyList);
-        waitFor(() -> orderList.getAdapter().getItemCount() == 20);
-        ((SmartRefreshLayout) orders.findViewById(R.id.refreshLayout)).autoLoadmore();
-        waitFor(() -> orderList.getAdapter().getItemCount() == 21);
-        waitForAnswers();
-        assertEquals(21, orderList.getAdapter().getItemCount());
+        loadsTwoPages(orders.findViewById(R.id.recyMoneyList), orders.findViewById(R.id.refreshLayout));
     }
 
     @Test
